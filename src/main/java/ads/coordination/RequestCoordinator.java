@@ -1,0 +1,21 @@
+package ads.coordination;
+
+/**
+ * In ThumbnailRequestCoordinator a non-null parent can veto each can-check before local state is
+ * consulted.
+ */
+public interface RequestCoordinator {
+    boolean canSetImage(Request request);
+
+    boolean canNotifyStatusChanged(Request request);
+
+    boolean canNotifyCleared(Request request);
+
+    boolean isAnyResourceSet();
+
+    void onRequestSuccess(Request request);
+
+    void onRequestFailed(Request request);
+
+    RequestCoordinator getRoot();
+}

@@ -1,0 +1,15 @@
+package ads.wrapper;
+
+import jobs.Task;
+
+/**
+ * Holds one Task reference, fixed at construction.
+ */
+public final class ResultHolder {
+
+    public final Task wrapped;
+
+    public ResultHolder(Task wrapped) {
+        this.wrapped = wrapped;
+    }
+}

@@ -1,0 +1,147 @@
+package com.fensavan.callerid.name.location.admanager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.c_2;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.g_2;
+
+import app.ads.AppOpenDismissCallback;
+
+import config.AdConfig;
+
+import f1.d_2;
+
+import java.util.Date;
+
+import l5.e_2;
+import l5.j_2;
+
+/**
+ * Keeps one app-open ad loaded and shows it on foreground start. Lifecycle callbacks track the
+ * current activity because the ad is shown on it.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d_2 {
+
+    public n5.a_2 appOpenAd = null;
+    public n5.a_2.a_3 loadCallback;
+    public static boolean showingAd = false;
+
+    public final MyApplication application;
+    public Activity currentActivity;
+
+    public long loadTime = 0;
+
+    public AppOpenManager(MyApplication application) {
+        super();
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        g_2.p.m.a(this);
+    }
+
+    public final void loadAd() {
+        // Keeps a still-fresh ad instead of replacing it.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback = new n5.a_2.a_3() {
+            @Override
+            public void k(j_2 error) {
+                // Each failed load starts another load straight away.
+                loadAd();
+            }
+
+            @Override
+            public void l(Object _ad) {
+                n5.a_2 ad = (n5.a_2) _ad;
+                AppOpenManager.this.appOpenAd = ad;
+                // The timestamp drives the four-hour expiry in wasLoadTimeLessThanNHoursAgo.
+                AppOpenManager.this.loadTime = (new Date()).getTime();
+            }
+        };
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 request = new e_2(builder);
+
+        n5.a_2.b(application, AdConfig.appOpenAdId, request, loadCallback);
+    }
+
+    public final void showAdIfAvailable(AppOpenDismissCallback callbackListener) {
+        // showingAd stops a second ad from stacking on one already on screen.
+        if (!showingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this, callbackListener);
+            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.d(currentActivity);
+        } else {
+            // With no ad to show, the caller's dismiss callback fires at once so its flow
+            // continues, and a fresh load starts.
+            if (callbackListener != null && callbackListener.callback != null) {
+                callbackListener.callback.onDismiss();
+            }
+
+            loadAd();
+        }
+    }
+
+    @f_2(c_2.b_2.ON_START)
+    public void onStart() {
+        // The callback is null here, so nothing waits for dismissal.
+        if (AdConfig.isAdEnabled())
+            showAdIfAvailable(null);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        // No-op.
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared on any activity's destruction, even one that was not current.
+        currentActivity = null;
+    }
+
+    public final boolean isAdAvailable() {
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo();
+    }
+
+    private boolean wasLoadTimeLessThanNHoursAgo() {
+        long dateDifference = (new Date()).getTime() - loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // 4 × 3,600,000 = 14,400,000 ms; an ad loaded at 10:00 counts as available until just
+        // before 14:00.
+        return dateDifference < (numMilliSecondsPerHour * 4);
+    }
+
+    public interface AdDisplayCallback {
+    }
+}

@@ -1,0 +1,94 @@
+package com.fensavan.callerid.name.location.appData.BankInfo;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fensavan.callerid.name.location.R;
+import com.fensavan.callerid.name.location.admanager.AdManager;
+
+import h3.CallHistoryBackListener;
+import h3.CheckBalanceBackListener;
+import h3.CheckBalanceListener;
+
+import j.h_2;
+
+public class ATCINL_CheckBalance extends h_2
+{
+    public static final int DEFAULT_CODE = 0;
+
+    public ImageView checkBalanceButton;
+    public ImageView checkCustomerButton;
+    public TextView balanceNumberView;
+    public TextView customerNumberView;
+    public TextView titleView;
+    public String enquiry;
+    public String customerNumber;
+    public String bankName;
+
+    @Override
+    public final void onCreate(Bundle atcinl_appsActivity)
+    {
+        super.onCreate(atcinl_appsActivity);
+        setContentView(R.layout.atcinl_checkbalance);
+
+        AdManager.getInstance().showAd(this);
+
+        AdManager.getInstance().showBannerAd(this, findViewById(R.id.admobNative));
+
+
+        ImageView backButton = findViewById(R.id.ivback);
+        backButton.setOnClickListener(new CheckBalanceBackListener(this, 0));
+
+        checkBalanceButton = findViewById(R.id.checkBalance);
+        checkCustomerButton = findViewById(R.id.checkCustomer);
+        balanceNumberView = findViewById(R.id.balanceNumber);
+        customerNumberView = findViewById(R.id.customerNumber);
+        titleView = findViewById(R.id.tvtitle);
+
+    }
+
+
+    /**
+     * Extras and views are read again on every resume, so the screen reflects the current intent
+     * each time it returns to the foreground. The click listeners are replaced each time too.
+     */
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+
+         checkBalanceButton = findViewById(R.id.checkBalance);
+         checkCustomerButton = findViewById(R.id.checkCustomer);
+         balanceNumberView = findViewById(R.id.balanceNumber);
+         customerNumberView = findViewById(R.id.customerNumber);
+
+         enquiry = this.getIntent().getStringExtra("enquiry");
+         customerNumber = this.getIntent().getStringExtra("customer");
+         bankName = this.getIntent().getStringExtra("bankName");
+        this.getIntent().getStringExtra("image");
+
+        titleView.setText(bankName);
+
+        // A missing extra leaves the number text as the layout defines it, rather than clearing
+        // it.
+        if (enquiry != null)
+        {
+            balanceNumberView.setText(enquiry);
+        }
+        if (customerNumber != null)
+        {
+            customerNumberView.setText(customerNumber);
+        }
+
+        // Both buttons are bound here rather than in onCreate, so the listeners see the fields
+        // just loaded from the intent.
+        checkBalanceButton.setOnClickListener(new CheckBalanceListener(this, 0));
+        checkCustomerButton.setOnClickListener(new CallHistoryBackListener(this, 0));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

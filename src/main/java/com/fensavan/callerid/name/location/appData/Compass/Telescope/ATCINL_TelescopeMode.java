@@ -1,0 +1,247 @@
+package com.fensavan.callerid.name.location.appData.Compass.Telescope;
+
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fensavan.callerid.name.location.R;
+import com.fensavan.callerid.name.location.admanager.AdManager;
+
+import focus.CameraAutoFocusCallback;
+
+import app.listeners.ServiceTelescopeClickListener;
+
+import base.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Camera preview with the compass dial drawn over it. Two fingers pinch to zoom, and lifting a
+ * single finger triggers autofocus.
+ */
+public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.Callback, SensorEventListener {
+    public float currentAzimuth = 0.0f;
+    public ImageView compassImage;
+    public Camera camera;
+    public Camera.Parameters cameraParameters;
+    public TextView headingText;
+    public SensorManager sensorManager;
+    public SurfaceHolder surfaceHolder;
+    public SurfaceView surfaceView;
+    public float previousSpread;
+    public static final int ZERO = 0;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        // Parameters are re-read only while a camera is open. Otherwise the set fetched last time
+        // is used below.
+        Camera camera2 = this.camera;
+        if (camera2 != null) {
+            this.cameraParameters = camera2.getParameters();
+        }
+        int action = motionEvent.getAction();
+        // Action 5 is ACTION_POINTER_DOWN and is consumed without zooming. Action 2 is
+        // ACTION_MOVE.
+        if (motionEvent.getPointerCount() > 1) {
+            if (action != 5) {
+                if (action == 2 && this.cameraParameters.isZoomSupported()) {
+                    // Any focus run in progress is cancelled before the zoom is changed.
+                    this.camera.cancelAutoFocus();
+                    Camera.Parameters parameters = this.cameraParameters;
+                    if (this.camera != null) {
+                        int maxZoom = parameters.getMaxZoom();
+                        int zoom = parameters.getZoom();
+                        float x = motionEvent.getX(0) - motionEvent.getX(1);
+                        float y = motionEvent.getY(0) - motionEvent.getY(1);
+                        // Distance between the first two pointers. For example, dx 300 and dy 400
+                        // give 500.
+                        float sqrt = (float) Math.sqrt((double) ((y * y) + (x * x)));
+                        float f = this.previousSpread;
+                        // Spreading the fingers zooms in, pinching them together zooms out
+                        if (sqrt > f) {
+                            // Zoom moves one step per move event and is clamped to 0..maxZoom.
+                            // Only the direction of the change counts, not its size.
+                            if (zoom < maxZoom) {
+                                zoom++;
+                            }
+                        } else if (sqrt < f && zoom > 0) {
+                            zoom--;
+                        }
+                        // This value lasts past the end of a gesture, so the first move of the
+                        // next pinch is compared with the last distance of the previous one.
+                        this.previousSpread = sqrt;
+                        parameters.setZoom(zoom);
+                        this.camera.setParameters(parameters);
+                    }
+                }
+            } else {
+                return true;
+            }
+        } else if (action == 1) {
+            Camera.Parameters parameters2 = this.cameraParameters;
+            int findPointerIndex = motionEvent.findPointerIndex(motionEvent.getPointerId(0));
+            motionEvent.getX(findPointerIndex);
+            motionEvent.getY(findPointerIndex);
+            List<String> supportedFocusModes = parameters2.getSupportedFocusModes();
+            if (supportedFocusModes != null && supportedFocusModes.contains("auto")) {
+                this.camera.autoFocus(new CameraAutoFocusCallback());
+            }
+        }
+        // Every touch is reported as handled.
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.atcinl_telescopemode);
+        AdManager.getInstance().getClass();
+        AdManager.showAd(this);
+        ((TextView) findViewById(R.id.tvtitle)).setText("Telescope Mode");
+        ((ImageView) findViewById(R.id.ivback)).setOnClickListener(new ServiceTelescopeClickListener(this, 1));
+        this.surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relt);
+        SurfaceHolder holder = this.surfaceView.getHolder();
+        this.surfaceHolder = holder;
+        holder.addCallback(this);
+        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, the legacy surface type for camera preview.
+        this.surfaceHolder.setType(3);
+        this.compassImage = (ImageView) findViewById(R.id.imageViewCompass);
+        this.headingText = (TextView) findViewById(R.id.tvHeading);
+        if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+            Log.d("COMPASS_SENSOR", "Device has no compass");
+            Toast.makeText(this, "Couldn't support your device, You have no Compass Sensors", 1).show();
+        }
+        this.sensorManager = (SensorManager) getSystemService("sensor");
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SensorManager sensorManager2 = this.sensorManager;
+        // The same listener is also registered in onStart. unregisterListener(this) removes it
+        // from all sensors, so either onPause or onStop clears it.
+        sensorManager2.registerListener((SensorEventListener) this, sensorManager2.getDefaultSensor(3), 1);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        float round = (float) Math.round(sensorEvent.values[0]);
+        StringBuilder sb = new StringBuilder();
+        sb.append(" ");
+        sb.append(round);
+        sb.append("°");
+        // Map the rounded azimuth to one of the eight compass directions
+        sb.append((round >= 23.0f && round <= 337.0f) ? (round > 22.0f && round < 68.0f) ? "NE" : (round > 67.0f && round < 113.0f) ? "E" : (round > 112.0f && round < 158.0f) ? "SE" : (round > 157.0f && round < 203.0f) ? "S" : (round > 202.0f && round < 248.0f) ? "SW" : (round > 247.0f && round < 293.0f) ? "W" : (round > 292.0f && round < 338.0f) ? "NW" : "" : "N");
+        this.headingText.setText(sb.toString());
+        float f = -round;
+        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(210);
+        rotateAnimation.setFillAfter(true);
+        this.compassImage.startAnimation(rotateAnimation);
+        this.currentAzimuth = f;
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Log.d("CompassActivity", "start compass");
+        SensorManager sensorManager2 = this.sensorManager;
+        sensorManager2.registerListener((SensorEventListener) this, sensorManager2.getDefaultSensor(3), 1);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Log.d("CompassActivity", "stop compass");
+        this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
+        if (this.surfaceHolder.getSurface() != null) {
+            // The preview is stopped before it is rebound to the resized surface. If rebinding
+            // fails, the error is swallowed and the preview stays stopped.
+            this.camera.stopPreview();
+            try {
+                this.camera.setPreviewDisplay(this.surfaceHolder);
+                this.camera.startPreview();
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder surfaceHolder2) {
+        RuntimeException e;
+        try {
+            // Camera.open throws RuntimeException when the camera is busy or denied. The error is
+            // logged and the method returns without a preview.
+            this.camera = Camera.open();
+            // Rotates the preview by 90 degrees to suit a portrait layout.
+            this.camera.setDisplayOrientation(90);
+            Camera camera2 = this.camera;
+            camera2.setParameters(camera2.getParameters());
+        } catch (RuntimeException e2) {
+            e = e2;
+            System.err.println(e);
+            return;
+        }
+        // If the preview cannot start, the camera stays open until surfaceDestroyed.
+        try {
+            this.camera.setPreviewDisplay(this.surfaceHolder);
+            this.camera.startPreview();
+        } catch (Exception e3) {
+            try {
+                System.err.println(e3);
+            } catch (RuntimeException e4) {
+                e = e4;
+                System.err.println(e);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder2) {
+        Camera camera2 = this.camera;
+        if (camera2 != null) {
+            // Releasing frees the camera for other apps. Setting the field to null tells
+            // onTouchEvent to keep the old parameters.
+            camera2.stopPreview();
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package com.fensavan.callerid.name.location.appData.LocationInfo.CurrentAddress;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import b7.d_2;
+
+import com.fensavan.callerid.name.location.R;
+import com.fensavan.callerid.name.location.admanager.AdManager;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+
+import dialogs.DialogCancelListener;
+import dialogs.DialogEnableListener;
+
+import f7.c_2;
+
+import j.h_2;
+
+import j6.i_2;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import l6.l0_2;
+
+import navigation.AudioBackListener;
+
+/**
+ * Connects the location client in onStart and disconnects it in onStop. While connected and
+ * permitted, it receives location fixes and fills the text views from a reverse-geocoded address.
+ */
+public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+    public static final int DEFAULT_FLAG_VALUE;
+    public List<Address> addresses;
+    public Location lastLocation;
+    public LocationManager locationManager;
+    public l0_2 googleApiClient;
+    public LocationRequest locationRequest;
+    public TextView longitudeView;
+    public TextView latitudeView;
+    public TextView cityView;
+    public TextView stateView;
+    public TextView countryView;
+    public TextView addressLineView;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.atcinl_currentaddress);
+        AdManager.getInstance().showAd(this);
+        AdManager.getInstance().showNativeAd(this, (FrameLayout)this.findViewById(R.id.admobNativesmall));
+        // Any exception during setup is only printed. Fields assigned after the failing line keep
+        // their defaults.
+        try {
+            this.findViewById(R.id.ivback).setOnClickListener(new AudioBackListener(this, DEFAULT_FLAG_VALUE + 1));
+            TextView tvTitle = findViewById(R.id.tvtitle);
+            tvTitle.setText("Location Info");
+            int availability = i_2.a(this, 12451000);
+            if (availability != 0) {
+                // A non-zero availability result is reported in a dialog. The code shown is 18
+                // when i_2.b returns true, and otherwise the result itself.
+                int errorCode = i_2.b(this, availability) ? 18 : availability;
+                j6.e_2.d.e(errorCode, 0, this, null).show();
+            }
+            Object locationManager = this.getSystemService("location");
+            this.locationManager = (LocationManager) locationManager;
+            GoogleApiClient.a_2 clientBuilder = new GoogleApiClient.a_2(this);
+            clientBuilder.a(c_2.a);
+            clientBuilder.l.add(this);
+            clientBuilder.m.add(this);
+            this.googleApiClient = clientBuilder.b();
+            this.locationRequest = new LocationRequest();
+            // Both intervals are 60000 ms, one minute.
+            locationRequest.n(60000L);
+            locationRequest.m(60000L);
+            locationRequest.h = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public final void G2(Bundle savedInstanceState) {
+        // Updates are requested only when fine or coarse location permission check returns 0.
+        // Otherwise no fixes arrive and the views stay blank.
+        if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            c_2.b.b(this.googleApiClient, this.locationRequest, this);
+        }
+    }
+
+    @Override
+    public final void N(int code) {
+    }
+
+    @Override
+    public final void o(j6.b_2 connectionResult) {
+
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        this.lastLocation = location;
+        String timestamp = DateFormat.getTimeInstance().format(new Date());
+        Location currentLocation = this.lastLocation;
+        if (currentLocation != null) {
+            String lat = String.valueOf(currentLocation.getLatitude());
+            String lon = String.valueOf(this.lastLocation.getLongitude());
+            Context context = this.getApplicationContext();
+            Location geocodeLocation = this.lastLocation;
+            String addressText = null;
+            List<Address> fromLocation;
+            if (geocodeLocation != null){
+                try {
+                    // Reverse geocoding uses English, so place names come back in English where
+                    // available. It asks for at most one address. Any throwable leaves addresses
+                    // null, and the views keep their old text.
+                    fromLocation = (new Geocoder(context, Locale.ENGLISH)).getFromLocation(this.lastLocation.getLatitude(),
+                            this.lastLocation.getLongitude(), 1);
+                    this.addresses = fromLocation;
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    fromLocation = null;
+                }
+            } else {
+                fromLocation = null;
+            }
+            this.addresses = fromLocation;
+
+            // The views change only when an address was found. A fix with no address leaves them
+            // untouched.
+            if (fromLocation != null && fromLocation.size() > 0) {
+                Address address = this.addresses.get(0);
+                String cityName = address.getLocality();
+                String countryName = address.getCountryName();
+                String state = address.getAdminArea();
+                List<Address> addressList = this.addresses;
+                if (addressList != null) {
+                    if (addressList.size() > 0) {
+                        Address currentAddress = this.addresses.get(0);
+                        Map<String, String> addressLine = new LinkedHashMap<>();
+                        addressLine.put("Address Line 0", currentAddress.getAddressLine(0));
+                        addressLine.put("Address Line 1", currentAddress.getAddressLine(1));
+                        addressLine.put("Address Line 2", currentAddress.getAddressLine(2));
+                        addressLine.put("Address Line 3", currentAddress.getAddressLine(3));
+                        addressText = (new StringBuilder()).append(addressLine.get("Address Line 1"))
+                                .append("\n").append(addressLine.get("Address Line 2"))
+                                .append(" [")
+                                .append(addressLine.get("Address Line 3"))
+                                .append("].")
+                                .toString();
+                    }
+                }
+                // The views are assigned only in onResume, and only when the GPS provider is
+                // enabled. Until then they are null and this block writes nothing.
+                TextView latitudeView = this.latitudeView;
+                if (latitudeView != null) {
+                    TextView longitudeView = this.longitudeView;
+                    if (longitudeView != null) {
+                        TextView cityView = this.cityView;
+                        if (cityView != null) {
+                            TextView countryView = this.countryView;
+                            if (countryView != null) {
+                                TextView stateView = this.stateView;
+                                if (stateView != null) {
+                                    TextView addressLineView = this.addressLineView;
+                                    if (addressLineView != null) {
+                                        latitudeView.setText((CharSequence) lat);
+                                        longitudeView.setText((CharSequence) lon);
+                                        countryView.setText((CharSequence) countryName);
+                                        cityView.setText((CharSequence) cityName);
+                                        stateView.setText((CharSequence) state);
+                                        addressLineView.setText((CharSequence) addressText);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            new LatLng(this.lastLocation.getLatitude(), this.lastLocation.getLongitude());
+        }
+
+    }
+
+    public final void onResume() {
+        super.onResume();
+        if (this.googleApiClient.g()
+                && (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+            // Uses the same request and listener as the connection callback, and only when the
+            // client reports connected and a location permission is granted.
+            c_2.b.b(this.googleApiClient, this.locationRequest, this);
+        }
+
+            // The GPS provider is checked on every resume. If it is off, a dialog offers to enable
+            // it instead of binding the views, so fixes are not displayed.
+            if (this.locationManager.isProviderEnabled("gps")) {
+                this.latitudeView = (TextView) this.findViewById(R.id.latitude);
+                this.longitudeView = (TextView) this.findViewById(R.id.longitude);
+                this.cityView = (TextView) this.findViewById(R.id.fieldCity);
+                this.stateView = (TextView) this.findViewById(R.id.fieldState);
+                this.addressLineView = (TextView) this.findViewById(R.id.fieldAddressLine);
+                this.countryView = (TextView) this.findViewById(R.id.fieldCountry);
+            } else {
+                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+                AlertController.b_2 params = dialogBuilder.a;
+                params.f = "GPS is disabled. Would you like to enable it?";
+                params.k = false;
+                DialogEnableListener enableListener = new DialogEnableListener(this);
+                params.g = "Enable";
+                params.h = enableListener;
+                DialogCancelListener cancelListener = DialogCancelListener.INSTANCE;
+                params.i = "Cancel";
+                params.j = cancelListener;
+                dialogBuilder.a().show();
+        }
+
+    }
+
+    public final void onPause() {
+        super.onPause();
+        if (this.googleApiClient.g()) {
+            l0_2 client = this.googleApiClient;
+            client.d(new d_2(client, this));
+        }
+    }
+
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Paired with disconnect in onStop. Connecting runs the connection callback, which
+        // requests updates.
+        this.googleApiClient.connect();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.googleApiClient.disconnect();
+    }
+
+    static {
+        DEFAULT_FLAG_VALUE = 0;
+    }
+
+}
