@@ -7,7 +7,7 @@ import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.BankInfo.ATCINL_BankInfo;
 
 /**
- * Callback handed to AdManager. launch() only starts the bank info screen from the start activity.
+ * Callback handed to AdManager. onAdClosed() only starts the bank info screen from the start activity.
  */
 public final class BankInfoLauncher implements AdCloseCallback {
     public final ATCINL_StartActivity activity;
@@ -17,7 +17,7 @@ public final class BankInfoLauncher implements AdCloseCallback {
     }
 
     @Override
-    public final void launch() {
+    public final void onAdClosed() {
         activity.startActivity(new Intent(activity, ATCINL_BankInfo.class));
     }
 }

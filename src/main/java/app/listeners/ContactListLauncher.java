@@ -7,7 +7,7 @@ import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.ContactList.ATCINL_ContactList;
 
 /**
- * Callback handed to AdManager. launch() only starts the contact list screen from the start
+ * Callback handed to AdManager. onAdClosed() only starts the contact list screen from the start
  * activity.
  */
 public final class ContactListLauncher implements AdCloseCallback {
@@ -18,7 +18,7 @@ public final class ContactListLauncher implements AdCloseCallback {
     }
 
     @Override
-    public final void launch() {
+    public final void onAdClosed() {
         activity.startActivity(new Intent(activity, ATCINL_ContactList.class));
     }
 }

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ATCINL_CompassSub act = (ATCINL_CompassSub) target;
-                AdManager.getInstance().showInterstitial(act, new StandardModeLauncher(act));
+                AdManager.getInstance().showInterstitialAd(act, new StandardModeLauncher(act));
                 break;
             }
             case 1: {

@@ -17,6 +17,6 @@ public final class CameraAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p1) {
-        AdManager.getInstance().showInterstitial(compass, new CameraModeLauncher(compass));
+        AdManager.getInstance().showInterstitialAd(compass, new CameraModeLauncher(compass));
     }
 }

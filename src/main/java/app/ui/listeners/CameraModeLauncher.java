@@ -8,7 +8,7 @@ import com.fensavan.callerid.name.location.appData.Compass.Camera.ATCINL_CameraM
 import app.ads.AdCloseCallback;
 
 /**
- * Callback for showInterstitial: when the ad is closed it opens camera mode from the compass
+ * Callback for showInterstitialAd: when the ad is closed it opens camera mode from the compass
  * screen.
  */
 public final class CameraModeLauncher implements AdCloseCallback {

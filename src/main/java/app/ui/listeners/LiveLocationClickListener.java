@@ -27,7 +27,7 @@ public final class LiveLocationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ATCINL_CompassSub act = (ATCINL_CompassSub) target;
-                AdManager.getInstance().showInterstitial(act, new TelescopeModeLauncher(act));
+                AdManager.getInstance().showInterstitialAd(act, new TelescopeModeLauncher(act));
                 break;
             }
             case 1: {

@@ -17,6 +17,6 @@ public final class NightAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p1) {
-        AdManager.getInstance().showInterstitial(compass, new NightModeLauncher(compass));
+        AdManager.getInstance().showInterstitialAd(compass, new NightModeLauncher(compass));
     }
 }

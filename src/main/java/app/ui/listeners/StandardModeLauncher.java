@@ -8,7 +8,7 @@ import com.fensavan.callerid.name.location.appData.Compass.Standard.ATCINL_Stand
 import app.ads.AdCloseCallback;
 
 /**
- * Callback for showInterstitial: when the ad is closed it opens standard mode from the compass
+ * Callback for showInterstitialAd: when the ad is closed it opens standard mode from the compass
  * screen.
  */
 public final class StandardModeLauncher implements AdCloseCallback {

@@ -8,7 +8,7 @@ import com.fensavan.callerid.name.location.appData.Compass.Telescope.ATCINL_Tele
 import app.ads.AdCloseCallback;
 
 /**
- * Callback for showInterstitial: when the ad is closed it opens telescope mode from the compass
+ * Callback for showInterstitialAd: when the ad is closed it opens telescope mode from the compass
  * screen.
  */
 public final class TelescopeModeLauncher implements AdCloseCallback {

@@ -40,7 +40,12 @@ public class AppRun {
             for (int i = 0; i < 100 && next == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(activity).getNextStartedActivity();
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                if (started != null && started.getComponent() != null) {
+                    next = started;
+                } else if (started != null) {
+                    System.out.println("  asks the system for " + started.getAction());
+                }
             }
             activity = next == null ? null : launch(next);
         }

@@ -45,16 +45,19 @@ public final class AdManager {
         // lastAdShownTime are updated here.
         if ((currentTime - AdCounters.lastAdShownTime) > timeInterval) {
             if (AdCounters.adConfig.isAdEnabled() && AdCounters.adConfig.isAlternateMode()) {
-                // Alternate mode shows only when counter parity equals adParity; e.g. adParity "0"
-                // shows on even counts. A mismatch returns without running the callback.
-                if (AdCounters.interstitialCount % 2 == Integer.valueOf(AdConfig.adParity)) {
+                // Alternate mode asks for an ad only when counter parity equals adParity; e.g.
+                // adParity "0" asks on even counts. The counter advances on every request, and a
+                // mismatch runs the callback at once.
+                if (AdCounters.interstitialCount++ % 2 == Integer.valueOf(AdConfig.adParity)) {
+                    AdCounters.lastAdShownTime = currentTime;
                     AdLoader.getInstance().showInterstitialAd(activity, callback);
                 } else {
-                    return;
+                    callback.onAdClosed();
                 }
             } else if (AdCounters.adConfig.isAdEnabled() && !AdCounters.adConfig.isAlternateMode()) {
+                AdCounters.lastAdShownTime = currentTime;
                 AdLoader.getInstance().showInterstitialAd(activity, callback);
-            } else if (!AdCounters.adConfig.isAdEnabled() && !AdCounters.adConfig.isAlternateMode()) {
+            } else if (!AdCounters.adConfig.isAdEnabled()) {
                 callback.onAdClosed();
             }
         } else {
@@ -65,7 +68,7 @@ public final class AdManager {
     public static void showBannerAd(Activity activity, FrameLayout frameLayout) {
         if (AdCounters.adConfig.isAdEnabled() && AdCounters.adConfig.isAlternateMode()) {
             // Same parity rule as interstitials, using mediumNativeCount.
-            if (AdCounters.mediumNativeCount % 2 == Integer.valueOf(AdConfig.adParity)) {
+            if (AdCounters.mediumNativeCount++ % 2 == Integer.valueOf(AdConfig.adParity)) {
                 AdLoader.getInstance().loadMediumNativeAd(activity, frameLayout);
             } else {
                 return;
@@ -82,7 +85,7 @@ public final class AdManager {
 
         if (AdCounters.adConfig.isAdEnabled() && AdCounters.adConfig.isAlternateMode()) {
             // Same parity rule, using smallNativeCount.
-            if (AdCounters.smallNativeCount % 2 == Integer.valueOf(AdConfig.adParity)) {
+            if (AdCounters.smallNativeCount++ % 2 == Integer.valueOf(AdConfig.adParity)) {
                 AdLoader.getInstance().loadSmallNativeAd(activity, frameLayout);
             } else {
                 return;

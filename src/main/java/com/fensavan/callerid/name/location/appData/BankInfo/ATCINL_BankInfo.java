@@ -14,7 +14,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import c3.BankItemCallback;
 
-import h3.BackClickListener;
+import handlers.BackClickListener;
 import h3.BankDatabase;
 import h3.BankRecord;
 

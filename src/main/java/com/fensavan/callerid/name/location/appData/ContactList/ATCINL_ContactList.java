@@ -18,20 +18,20 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import app.listeners.AdContactListClickListener;
-import listeners.BackClickListener;
+import handlers.BackClickListener;
 
 import text.TextBuilder;
 
 import base.BaseActivity;
 
-import model.Contact;
-import model.ContactClickListener;
+import contacts.Contact;
+import contacts.ContactClickListener;
 
 import java.util.ArrayList;
 
@@ -70,26 +70,26 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
         AdManager.showNativeAd(this, (FrameLayout) findViewById(R.id.admobNativesmall));
         ((TextView) findViewById(R.id.tvtitle)).setText("Contact List");
         ImageView imageView = (ImageView) findViewById(R.id.ivback);
-        imageView.setOnClickListener(new BackClickListener(1, this));
+        imageView.setOnClickListener(new BackClickListener(this, 1));
         SearchView searchView = (SearchView) findViewById(R.id.searchView);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.emptyView = (TextView) findViewById(R.id.tvempty);
         getApplicationContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.g(new l_2(this));
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1) {
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
             @Override
             @SuppressLint({"WrongConstant"})
-            public final void V(RecyclerView.s_2 recycler, RecyclerView.x_2 state) {
-                super.V(recycler, state);
-                int firstPosition = E0();
+            public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
+                int firstPosition = findFirstVisibleItemPosition();
                 // Show the fast scroller only when not all items fit on screen
                 if (firstPosition == 0) {
                     ATCINL_RecyclerFastScroll fastScroll = ATCINL_ContactList.this.fastScroller;
                     int visibility = 8;
-                    if (ATCINL_ContactList.this.contactAdapter.c() > ((F0() - firstPosition) + 1)) {
+                    if (ATCINL_ContactList.this.contactAdapter.getItemCount() > ((findLastVisibleItemPosition() - firstPosition) + 1)) {
                         visibility = 0;
                     }
                     fastScroll.setVisibility(visibility);
@@ -188,7 +188,7 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
                 return;
             }
             ATCINL_ContactList.this.emptyView.setVisibility(8);
-            ATCINL_ContactList.this.contactAdapter.e();
+            ATCINL_ContactList.this.contactAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ import contacts.ContactItemClickListener;
  * Contact list adapter
  */
 
-public final class ContactListAdapter extends RecyclerView.e_2 implements Filterable, ATCINL_RecyclerFastScroll.SectionIndexer {
+public final class ContactListAdapter extends RecyclerView.Adapter implements Filterable, ATCINL_RecyclerFastScroll.SectionIndexer {
     public final List<Contact> items;
     public List<Contact> filteredItems;
     public final Context context;
@@ -56,7 +57,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 implements Filter
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.filteredItems.size();
     }
 
@@ -66,14 +67,14 @@ public final class ContactListAdapter extends RecyclerView.e_2 implements Filter
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.atcinl_singlecontact, parent, false);
         return new ContactViewHolder(v);
     }
 
     @Override
-    public final void f(final RecyclerView.a0_2 viewHolder,  int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder,  int position) {
 
         ContactViewHolder holder = (ContactViewHolder)viewHolder;
         // Positions index the current filter result, not items. Binding and section names must
@@ -95,7 +96,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 implements Filter
     }
 
 
-    public static final class ContactViewHolder extends RecyclerView.a0_2 {
+    public static final class ContactViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout rootLayout;
         public final TextView nameView;
         public final TextView numberView;
@@ -113,7 +114,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 implements Filter
         }
     }
 
-    public final class SearchFilter extends Filter {
+    public static final class SearchFilter extends Filter {
         public final ContactListAdapter adapter;
 
         public SearchFilter(ContactListAdapter adapter) {
@@ -152,7 +153,7 @@ public final class ContactListAdapter extends RecyclerView.e_2 implements Filter
             // This cast holds because results.values is either filteredList or items, and both are
             // ArrayLists.
             this.adapter.filteredItems = (ArrayList<Contact>)results.values;
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -13,7 +13,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import g3.VibrationSelectListener;
 
-import j.BaseActivity;
+import base.BaseActivity;
 
 import k9.PlaceCatalog;
 

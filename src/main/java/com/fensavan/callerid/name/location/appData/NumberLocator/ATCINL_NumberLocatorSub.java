@@ -7,8 +7,8 @@ import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import handlers.BackClickListener;
-import handlers.CheckBalanceBackListener;
-import handlers.CheckBalanceListener;
+import h3.CheckBalanceBackListener;
+import h3.CheckBalanceListener;
 
 import base.BaseActivity;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import listeners.AudioBackListener;
-import listeners.RingtoneSelectListener;
+import g3.AudioBackListener;
+import g3.RingtoneSelectListener;
 
 import systeminfo.SystemInfoClickListener;
 

@@ -167,6 +167,26 @@ public class ATCINL_RechargePlan extends h_2 {
         public PlanPagerAdapter(i_2 fm) {
             super(fm);
         }
+
+        /** One page per plan type; the page's fragment gets its position as an argument. */
+        @Override
+        public l_2 getItem(int position) {
+            PlanListFragment fragment = new PlanListFragment();
+            Bundle args = new Bundle();
+            args.putInt(PlanListFragment.ARG_POSITION, position);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return plantype.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
     }
 
     /**
@@ -174,6 +194,8 @@ public class ATCINL_RechargePlan extends h_2 {
      */
     public static class PlanListFragment extends l_2 {
         public static final int DEFAULT_POSITION = 0;
+        /** Argument key of the page position, which PlanFilter turns into the tab's plan type. */
+        public static final String ARG_POSITION = "position";
         public Context context;
         public ArrayList planList = new ArrayList();
 
@@ -192,7 +214,7 @@ public class ATCINL_RechargePlan extends h_2 {
                 c1.e_2 activity = (c1.e_2) host.h;
             }
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             PlanFilter SimpleFilter = new PlanFilter(this);
             ArrayList data = sharedPlans;
@@ -222,7 +244,7 @@ public class ATCINL_RechargePlan extends h_2 {
             planAdapter = new PlanAdapter(this.context, this.planList);
 
             recyclerView.setAdapter(planAdapter);
-            planAdapter.e();
+            planAdapter.notifyDataSetChanged();
             return root;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import callhistory.CallHistoryBackListener;
+import h3.CallHistoryBackListener;
 
 import screens.ScreenClickListener;
 
@@ -32,7 +32,7 @@ public class ATCINL_SIMCardInfoSub extends BaseActivity {
         setContentView(R.layout.atcinl_simcardinfosub);
         ImageView ivback = findViewById(R.id.ivback);
         ivback.setOnClickListener(new CallHistoryBackListener(this, 2));
-        AdManager.getInstance().loadAds(this);
+        AdManager.getInstance().showAd(this);
         AdManager.getInstance().showNativeAd(this, findViewById(R.id.admobNative));
         // The value 1 passed here is read only by ScreenClickListener, so its meaning belongs to
         // that class.

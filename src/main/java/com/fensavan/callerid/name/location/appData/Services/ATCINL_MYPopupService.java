@@ -26,7 +26,7 @@ import app.listeners.ServiceTelescopeClickListener;
 
 import helpers.AnswerClickListener;
 import helpers.DragTouchListener;
-import helpers.NumberDatabase;
+import database.CodeDatabase;
 
 /**
  * Overlay window showing the caller's number, contact name and operator circle. Static fields let
@@ -57,7 +57,7 @@ public class ATCINL_MYPopupService extends Service
     public int screenWidth = 0;
 
     public Cursor circleCursor;
-    public NumberDatabase database;
+    public CodeDatabase database;
 
     public String countryCode,numberPrefix;
 
@@ -71,6 +71,13 @@ public class ATCINL_MYPopupService extends Service
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Started through startForegroundService from API 26, so it must call startForeground as
+        // ATCINL_MYBGService does, on the same channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel(
+                    "example.permanence", "Background Service", android.app.NotificationManager.IMPORTANCE_NONE));
+            startForeground(3, new compat.NotificationBuilder(this, "example.permanence").setContentTitle("Caller ID is on").build());
+        }
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         appContext   =  getApplicationContext();
@@ -82,7 +89,7 @@ public class ATCINL_MYPopupService extends Service
         screenWidth = size.x;
 
         try {
-            database = new NumberDatabase(appContext);
+            database = new CodeDatabase(appContext);
             database.createDatabase();
             database.openDatabase();
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import base.BaseActivity;
 
-import cameralisteners.BackClickListener;
+import handlers.BackClickListener;
 
 /**
  * Shows the live back-camera preview with a compass image over it. The image is rotated to follow

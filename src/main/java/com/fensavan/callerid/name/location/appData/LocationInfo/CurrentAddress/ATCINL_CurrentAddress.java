@@ -37,7 +37,7 @@ import java.util.Map;
 
 import l6.l0_2;
 
-import navigation.AudioBackListener;
+import g3.AudioBackListener;
 
 /**
  * Connects the location client in onStart and disconnects it in onStop. While connected and

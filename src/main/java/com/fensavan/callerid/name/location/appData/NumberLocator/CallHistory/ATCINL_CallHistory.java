@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import handlers.CallHistoryBackListener;
+import h3.CallHistoryBackListener;
 
 import base.BaseActivity;
 
@@ -24,7 +25,7 @@ import history.CallItemDeleteListener;
 import history.CallItemSearchListener;
 import history.CallLoadRunnable;
 
-import data.CodeDatabase;
+import database.CodeDatabase;
 
 import model.CallRecord;
 
@@ -78,6 +79,9 @@ public class ATCINL_CallHistory extends BaseActivity {
     }
 
     public final class LoadCallsTask extends AsyncTask<Void, Void, Void> {
+
+        /** Lets history.CallLoadRunnable, in another package, reach the activity. */
+        public final ATCINL_CallHistory owner = ATCINL_CallHistory.this;
 
         @Override
         public void onPreExecute() {
@@ -159,7 +163,7 @@ public class ATCINL_CallHistory extends BaseActivity {
          * Inflates the row without attaching it to the parent; RecyclerView attaches rows itself.
          */
         @Override
-        public CallViewHolder g(RecyclerView viewGroup) {
+        public CallViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new CallViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.atcinl_singlecallhistory, viewGroup, false));
         }
 

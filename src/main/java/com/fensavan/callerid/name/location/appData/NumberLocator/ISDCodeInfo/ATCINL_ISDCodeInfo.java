@@ -22,7 +22,7 @@ import base.BaseActivity;
 import lookup.CountryToggleListener;
 import lookup.IsdToggleListener;
 
-import data.CodeDatabase;
+import database.CodeDatabase;
 
 import java.util.ArrayList;
 

@@ -52,7 +52,7 @@ public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.b_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_livelocation);
 
-        AdManager.getInstance().ShowAd(ATCINL_LiveLocation.this);
+        AdManager.getInstance().showAd(ATCINL_LiveLocation.this);
 
         ivback = (ImageView) findViewById(R.id.ivback);
 

@@ -47,8 +47,8 @@ public class ATCINL_MobileNumberLocator extends h_2 implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_mobilenumberlocator);
 
-        AdManager.getInstance().ShowAd(ATCINL_MobileNumberLocator.this);
-        AdManager.getInstance().ShowBannerAd(ATCINL_MobileNumberLocator.this, (FrameLayout) findViewById(R.id.admobNative));
+        AdManager.getInstance().showAd(ATCINL_MobileNumberLocator.this);
+        AdManager.getInstance().showBannerAd(ATCINL_MobileNumberLocator.this, (FrameLayout) findViewById(R.id.admobNative));
 
         // Opens the code database here so it is ready before any search starts.
         new CodeDatabase(ATCINL_MobileNumberLocator.this).openDatabase();
@@ -90,7 +90,7 @@ public class ATCINL_MobileNumberLocator extends h_2 implements View.OnClickListe
                     } else {
                         // Navigation happens only in onAdClosed, so the details screen opens after
                         // the ad is dismissed.
-                        AdManager.getInstance().ShowAdOneTime(ATCINL_MobileNumberLocator.this, new AdCloseCallback() {
+                        AdManager.getInstance().showInterstitialAd(ATCINL_MobileNumberLocator.this, new AdCloseCallback() {
                             @Override
                             public void onAdClosed() {
                                 // Cleared before the next screen starts, so the next ad request

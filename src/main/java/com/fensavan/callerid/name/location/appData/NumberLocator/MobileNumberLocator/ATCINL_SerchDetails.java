@@ -51,8 +51,8 @@ public class ATCINL_SerchDetails extends h_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_searchdetails);
 
-        AdManager.getInstance().ShowAd(ATCINL_SerchDetails.this);
-        AdManager.getInstance().ShowNativeAd(ATCINL_SerchDetails.this, (FrameLayout) findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(ATCINL_SerchDetails.this);
+        AdManager.getInstance().showNativeAd(ATCINL_SerchDetails.this, (FrameLayout) findViewById(R.id.admobNativesmall));
 
         adHelper = new CodeDatabase(this);
         adHelper.openDatabase();
@@ -97,7 +97,7 @@ public class ATCINL_SerchDetails extends h_2 implements View.OnClickListener {
                 return;
             case R.id.btnmap:
 
-                AdManager.getInstance().ShowAdOneTime(ATCINL_SerchDetails.this, new AdCloseCallback() {
+                AdManager.getInstance().showInterstitialAd(ATCINL_SerchDetails.this, new AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
 
@@ -130,6 +130,9 @@ public class ATCINL_SerchDetails extends h_2 implements View.OnClickListener {
      * task posts its result, so it runs before onPostExecute.
      */
     public final class NumberLookupTask extends AsyncTask<Void, Void, Void> {
+
+        /** Lets locator.SearchUiRunnable, in another package, reach the activity. */
+        public final ATCINL_SerchDetails owner = ATCINL_SerchDetails.this;
 
         @Override
         protected Void doInBackground(Void... params) {

@@ -41,8 +41,8 @@ public class ATCINL_STDCodeDetails extends h_2  implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_stddetails);
 
-        AdManager.getInstance().ShowAd(ATCINL_STDCodeDetails.this);
-        AdManager.getInstance().ShowNativeAd(ATCINL_STDCodeDetails.this, (FrameLayout) findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(ATCINL_STDCodeDetails.this);
+        AdManager.getInstance().showNativeAd(ATCINL_STDCodeDetails.this, (FrameLayout) findViewById(R.id.admobNativesmall));
 
         ivback = (ImageView) findViewById(R.id.ivback);
         TextView tvtitle = (TextView) findViewById(R.id.tvtitle);

@@ -65,8 +65,8 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.atcinl_stdcodeinfo);
 
-        AdManager.getInstance().ShowAd(ATCINL_STDCodeInfo.this);
-        AdManager.getInstance().ShowBannerAd(ATCINL_STDCodeInfo.this, (FrameLayout) findViewById(R.id.admobNative));
+        AdManager.getInstance().showAd(ATCINL_STDCodeInfo.this);
+        AdManager.getInstance().showBannerAd(ATCINL_STDCodeInfo.this, (FrameLayout) findViewById(R.id.admobNative));
 
         stdCodeDb = new CodeDatabase(ATCINL_STDCodeInfo.this);
         stdCodeDb.openDatabase();
@@ -131,9 +131,10 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
     public final class CitySearchTask extends AsyncTask<Void, Void, Void> {
 
         /**
-         * Exposed so that CityResultLauncher, a separate class, can reach the activity.
+         * Exposed so that CityResultLauncher and stdcode.CityLookupRunnable, separate classes, can
+         * reach the activity.
          */
-        final ATCINL_STDCodeInfo owner = ATCINL_STDCodeInfo.this;
+        public final ATCINL_STDCodeInfo owner = ATCINL_STDCodeInfo.this;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -160,7 +161,7 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", 0).show();
             } else {
-                AdManager.getInstance().ShowAdOneTime(ATCINL_STDCodeInfo.this, new CityResultLauncher(this));
+                AdManager.getInstance().showInterstitialAd(ATCINL_STDCodeInfo.this, new CityResultLauncher(this));
             }
         }
 
@@ -204,7 +205,7 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
             if (cityResults.size() == 0) {
                 Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", 0).show();
             } else {
-                AdManager.getInstance().ShowAdOneTime(ATCINL_STDCodeInfo.this, new StdResultLauncher(this));
+                AdManager.getInstance().showInterstitialAd(ATCINL_STDCodeInfo.this, new StdResultLauncher(this));
             }
         }
 

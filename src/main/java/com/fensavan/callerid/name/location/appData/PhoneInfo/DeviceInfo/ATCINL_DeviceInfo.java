@@ -18,7 +18,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import filters.CpuFileFilter;
 
-import listeners.NotificationSelectListener;
+import g3.NotificationSelectListener;
 
 import j.h_2;
 

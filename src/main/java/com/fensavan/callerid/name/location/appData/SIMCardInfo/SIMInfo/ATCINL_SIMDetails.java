@@ -24,14 +24,14 @@ public class ATCINL_SIMDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_simdetail);
-        AdManager.getInstance().loadAds(this);
-        AdManager.getInstance().showSmallNativeAd(this, findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(this);
+        AdManager.getInstance().showNativeAd(this, findViewById(R.id.admobNativesmall));
         View viewById = findViewById(R.id.ivback);
         viewById.setOnClickListener(new BackPressClickListener(this, 1));
 
         this.tvtitle = (TextView) findViewById(R.id.tvtitle);
         RecyclerView mainlist = (RecyclerView) findViewById(R.id.rcDetailList);
-        mainlist.setLayoutManager(new GridLayoutManager());
+        mainlist.setLayoutManager(new GridLayoutManager(this, 2));
         // The operator index is kept as text in ATCINL_SIMInfo.selectedOperator and parsed here.
         // ATCINL_SIMInfo must already have filled the static simList in this process.
         SimDetailAdapter listAdapter = new SimDetailAdapter(this, ATCINL_SIMInfo.simList.get(Integer.parseInt(ATCINL_SIMInfo.selectedOperator)).sims.codes);

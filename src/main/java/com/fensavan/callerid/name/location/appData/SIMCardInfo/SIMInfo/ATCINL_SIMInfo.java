@@ -57,8 +57,8 @@ public class ATCINL_SIMInfo extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_siminfo);
-        AdManager.getInstance().loadAds(this);
-        AdManager.getInstance().showSmallNativeAd(this, findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(this);
+        AdManager.getInstance().showNativeAd(this, findViewById(R.id.admobNativesmall));
         View viewById = findViewById(R.id.ivback);
         viewById.setOnClickListener(new ActionClickListener(this, 2));
 

@@ -14,7 +14,7 @@ public final class SimInfoItemClick implements AdCloseCallback {
     }
 
     @Override
-    public final void onItemClick() {
+    public final void onAdClosed() {
         // This must be set before startActivity, because ATCINL_SIMDetails reads selectedOperator
         // in its onCreate.
         ATCINL_SIMInfo.selectedOperator = String.valueOf(this.position);

@@ -36,8 +36,8 @@ public class ATCINL_USSDDetails extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_ussddetails);
-        AdManager.getInstance().loadAds(this);
-        AdManager.getInstance().showSmallNativeAd(this, findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(this);
+        AdManager.getInstance().showNativeAd(this, findViewById(R.id.admobNativesmall));
         tvtitle = (TextView) findViewById(R.id.tvtitle);
 
         View viewById = findViewById(R.id.ivback);

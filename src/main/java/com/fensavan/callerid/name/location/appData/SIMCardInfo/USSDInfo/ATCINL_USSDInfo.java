@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import navigation.BackClickListener;
+import handlers.BackClickListener;
 
 import ussdinfo.UssdGridClickListener;
 
@@ -36,8 +36,8 @@ public class ATCINL_USSDInfo extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_ussdcodeinfo);
-        AdManager.getInstance().loadAds(this);
-        AdManager.getInstance().showSmallNativeAd(this, findViewById(R.id.admobNativesmall));
+        AdManager.getInstance().showAd(this);
+        AdManager.getInstance().showNativeAd(this, findViewById(R.id.admobNativesmall));
         View viewById = findViewById(R.id.ivback);
         viewById.setOnClickListener(new BackClickListener(this, 2));
 

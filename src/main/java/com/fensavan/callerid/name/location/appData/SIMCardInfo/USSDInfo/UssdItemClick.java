@@ -14,7 +14,7 @@ public final class UssdItemClick implements AdCloseCallback {
     }
 
     @Override
-    public final void onItemClick() {
+    public final void onAdClosed() {
         // This must be set before startActivity, because ATCINL_USSDDetails picks its JSON key
         // from this value in onCreate.
         ATCINL_USSDInfo.selectedOperator = String.valueOf(this.position);

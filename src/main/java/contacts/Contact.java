@@ -1,0 +1,9 @@
+package contacts;
+
+/**
+ * One phone number of a contact from the contacts provider.
+ */
+public class Contact {
+    public String name;
+    public String number;
+}

@@ -1,0 +1,59 @@
+// Stand-in for FragmentActivity (c1.e_2): a plain android.app.Activity with a fragment manager for <fragment> tags and the process lifecycle.
+package c1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.l_2;
+
+public class e_2 extends Activity {
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    private final i_2 fragments = new i_2(new g_2(this));
+
+    /** getSupportFragmentManager. */
+    public i_2 A() {
+        return fragments;
+    }
+
+    /** Builds the fragment a layout declares with a <fragment> tag and gives back its view. */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if (!"fragment".equals(name)) {
+            return super.onCreateView(parent, name, context, attrs);
+        }
+        String className = attrs.getAttributeValue(null, "class");
+        if (className == null) {
+            className = attrs.getAttributeValue(ANDROID_NS, "name");
+        }
+        int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
+        l_2 fragment;
+        try {
+            fragment = (l_2) Class.forName(className, true, getClassLoader()).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create fragment " + className, e);
+        }
+        View view = fragments.add(fragment, id, parent instanceof ViewGroup ? (ViewGroup) parent : null);
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + className + " did not create a view.");
+        }
+        if (id != View.NO_ID) {
+            view.setId(id);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        androidx.lifecycle.g_2.p.activityStarted();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        androidx.lifecycle.g_2.p.activityStopped(this);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for FirebaseRemoteConfig: fetches through its fetch handler on its own executor and serves the activated values.
+package config;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.internal.a_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import jobs.Task;
+import tasks.Tasks;
+
+public class ConfigCache {
+
+    public final Executor executor;
+    public final a_2 fetchHandler;
+
+    private final HashMap<String, String> activated = new HashMap<>();
+
+    ConfigCache(Context context) {
+        executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "remote-config");
+            thread.setDaemon(true);
+            return thread;
+        });
+        fetchHandler = new a_2(context, executor);
+    }
+
+    // Makes the last fetched values the active ones; the result says whether there were any.
+    public Task activate() {
+        Map<String, String> fetched = fetchHandler.e.fetched();
+        if (fetched == null) {
+            return Tasks.forResult(Boolean.FALSE);
+        }
+        synchronized (activated) {
+            activated.clear();
+            activated.putAll(fetched);
+        }
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    // The active value of key, or "" when there is none.
+    public String getString(String key) {
+        synchronized (activated) {
+            String value = activated.get(key);
+            return value != null ? value : "";
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Mobile Ads SDK's ad loading (AppOpenAd.load, InterstitialAd.load, the native ad loader): there is no network here, so every request fails on the main thread once it times out.
+package l5;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AdNetwork {
+
+    // How long a request waits for the absent network before it fails.
+    public static final long REQUEST_TIMEOUT_MS = 3000;
+    // The SDK's code for a request that could not reach the network.
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+
+    private AdNetwork() {
+    }
+
+    public static void load(Context context, String adUnitId, e_2 request, LoadCallback callback) {
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> callback.k(new j_2(ERROR_CODE_NETWORK_ERROR, "No network: request for ad unit '" + adUnitId + "' timed out")),
+                REQUEST_TIMEOUT_MS);
+    }
+
+    // Stand-in for the SDK's AdLoadCallback.
+    public abstract static class LoadCallback {
+
+        // Failed to load.
+        public abstract void k(j_2 error);
+
+        // Loaded: a FullScreenAd, or a View for a native ad.
+        public abstract void l(Object ad);
+    }
+}

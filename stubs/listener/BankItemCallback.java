@@ -1,0 +1,21 @@
+// Stand-in for FirebaseRemoteConfig.fetchAndActivate's continuation: activates the fetched values.
+package listener;
+
+import config.ConfigCache;
+
+import jobs.Task;
+import tasks.SuccessContinuation;
+
+public class BankItemCallback implements SuccessContinuation {
+
+    private final ConfigCache configCache;
+
+    public BankItemCallback(ConfigCache configCache) {
+        this.configCache = configCache;
+    }
+
+    @Override
+    public Task then(Object unused) {
+        return configCache.activate();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Mobile Ads SDK's background initializer: runs the settings manager's initialization on the executor it is given.
+package t5;
+
+import android.content.Context;
+
+import r5.b_2;
+
+public class k2_2 implements Runnable {
+
+    private final o2_2 settingManager;
+    private final Context context;
+
+    public k2_2(o2_2 settingManager, Context context, b_2 listener) {
+        this.settingManager = settingManager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        settingManager.d(context);
+    }
+}

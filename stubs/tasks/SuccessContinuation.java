@@ -1,0 +1,9 @@
+// Stand-in for SuccessContinuation (com.google.android.gms.tasks): turns a task's result into the next task.
+package tasks;
+
+import jobs.Task;
+
+public interface SuccessContinuation {
+
+    Task then(Object result) throws Exception;
+}
