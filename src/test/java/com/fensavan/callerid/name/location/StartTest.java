@@ -3,12 +3,9 @@ package com.fensavan.callerid.name.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import com.fensavan.callerid.name.location.ACT.AD_FirstScreen;
 import com.fensavan.callerid.name.location.ACT.AD_ThirdScreen;
 import com.fensavan.callerid.name.location.admanager.MyApplication;
@@ -22,19 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Waits for the next activity the given one starts inside the app, as the splash does. */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) {
-                return started;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     @Test
     public void launcherSplashMovesOnToLanding() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,7 +27,7 @@ public class StartTest {
         assertEquals(AD_FirstScreen.class.getName(), launcher.getComponent().getClassName());
 
         AD_FirstScreen splash = Robolectric.buildActivity(AD_FirstScreen.class, launcher).setup().get();
-        Intent next = nextScreen(splash);
+        Intent next = Screens.nextScreen(splash);
         assertNotNull("the splash never moved on", next);
         assertEquals(AD_ThirdScreen.class.getName(), next.getComponent().getClassName());
     }
