@@ -247,6 +247,8 @@ public class ATCINL_MYPopupService extends Service
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Takes off the call icon of a collapsed popup; PopupHideRunnable reaches only popupView.
+        if (iconImage != null && iconImage.isAttachedToWindow()) windowManager.removeView(iconImage);
         Log.e("===", "Service Destroy: ");
     }
 
