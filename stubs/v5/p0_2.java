@@ -1,36 +1,22 @@
-// Stand-in for the ads URL pinger (com.google.android.gms.ads.internal.util): sends one GET to a tracking URL off the calling thread.
+// Stand-in for the ads URL pinger (com.google.android.gms.ads.internal.util): there is no network here, so the ping is never sent.
 package v5;
 
 import android.content.Context;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
 
 public class p0_2 {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-
-    private final Context context;
-    private final String sdkVersion;
     private final String url;
 
     public p0_2(Context context, String sdkVersion, String url) {
-        this.context = context;
-        this.sdkVersion = sdkVersion;
         this.url = url;
     }
 
-    /** Sends the ping; the future gives the HTTP status code, or fails with the IOException. */
+    /** The ping's future; it fails with an IOException at once, as a ping with no network does. */
     public Object b() {
-        return EXECUTOR.submit(() -> {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try {
-                connection.setRequestProperty("User-Agent", context.getPackageName() + " (" + sdkVersion + ")");
-                return connection.getResponseCode();
-            } finally {
-                connection.disconnect();
-            }
-        });
+        CompletableFuture<Integer> result = new CompletableFuture<>();
+        result.completeExceptionally(new IOException("No network for " + url));
+        return result;
     }
 }

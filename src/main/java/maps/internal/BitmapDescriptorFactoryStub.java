@@ -3,7 +3,7 @@ package maps.internal;
 public abstract class BitmapDescriptorFactoryStub extends RemoteStub implements BitmapDescriptorFactoryDelegate {
 
     protected BitmapDescriptorFactoryStub() {
-        // Registers itself with a null interface descriptor through RemoteStub.
-        super((String) null);
+        // Registers with the descriptor its proxy writes as the interface token.
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 }
