@@ -132,7 +132,9 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
             @Override
             @SuppressLint({"WrongConstant"})
             public final boolean onQueryTextSubmit(String str) {
-                if (ATCINL_ContactList.this.contacts.contains(str)) {
+                // Filters now, on this thread, so the check sees the matches of this very query.
+                new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter).performFiltering(str);
+                if (!ATCINL_ContactList.this.contactAdapter.filteredItems.isEmpty()) {
                     ContactListAdapter contactListAdapter = ATCINL_ContactList.this.contactAdapter;
                     new ContactListAdapter.SearchFilter(contactListAdapter).filter(str);
                 } else {
