@@ -121,13 +121,16 @@ public class ATCINL_DeviceInfo extends h_2 {
             instructionSetView.setText(abi2 != null && !abi2.equals("unknown") ? baseAbi + ", " + abi2 : baseAbi);
         }
 
-        // Everything below shares one try. If the max-frequency file can't be read, none of the
-        // later views are filled.
+        // The max-frequency file is missing on some devices; the frequency then keeps the
+        // layout's text and the views below are still filled.
+        String maxFrequencyCpu = null;
         try {
             RandomAccessFile reader = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r");
-            String maxFrequencyCpu = reader.readLine();
+            maxFrequencyCpu = reader.readLine();
             reader.close();
-
+        } catch (Exception ignored) {
+        }
+        try {
             if (operatorView != null) {
                 // An empty operator name is shown as "No Sim Card".
                 operatorView.setText(!this.telephonyManager.getNetworkOperatorName().equals("") ? this.telephonyManager.getNetworkOperatorName() : "No Sim Card");
@@ -136,7 +139,7 @@ public class ATCINL_DeviceInfo extends h_2 {
                 // An empty country ISO falls back to a fixed label.
                 this.countryView.setText(!this.telephonyManager.getNetworkCountryIso().equals("") ? this.telephonyManager.getNetworkCountryIso() : "India");
             }
-            if (maxFrequencyView != null) {
+            if (maxFrequencyView != null && maxFrequencyCpu != null) {
                 // Shows the line exactly as read from the file, with "Hz" appended.
                 maxFrequencyView.setText(maxFrequencyCpu + "Hz");
             }

@@ -178,7 +178,7 @@ public class ATCINL_SystemInfo extends h_2 {
                     if (label != null) {
                         if (label.equalsIgnoreCase("MemTotal")) {
                             memTotal = Long.parseLong(value);
-                        } else if (label.equalsIgnoreCase("MemFree") || label.equalsIgnoreCase("SwapFree")) {
+                        } else if (label.equalsIgnoreCase("MemFree")) {
                             memFree = Long.parseLong(value);
                         }
                     }
