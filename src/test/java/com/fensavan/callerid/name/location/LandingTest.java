@@ -103,6 +103,8 @@ public class LandingTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + app.getPackageName() + ".provider/cache/image.png", uri.toString());
-        assertEquals(0x89, app.getContentResolver().openInputStream(uri).read()); // a PNG
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertEquals(0x89, in.read()); // a PNG
+        }
     }
 }
