@@ -10,7 +10,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
@@ -49,24 +48,8 @@ public class FileProvider extends ContentProvider {
                 }
                 String name = parser.getAttributeValue(null, "name");
                 String path = parser.getAttributeValue(null, "path");
-                File base = null;
-                switch (parser.getName()) {
-                    case "files-path":
-                        base = context.getFilesDir();
-                        break;
-                    case "cache-path":
-                        base = context.getCacheDir();
-                        break;
-                    case "external-path":
-                        base = Environment.getExternalStorageDirectory();
-                        break;
-                    case "external-files-path":
-                        base = context.getExternalFilesDir(null);
-                        break;
-                    case "external-cache-path":
-                        base = context.getExternalCacheDir();
-                        break;
-                }
+                // The app's paths name only the external cache.
+                File base = "external-cache-path".equals(parser.getName()) ? context.getExternalCacheDir() : null;
                 if (base != null && !TextUtils.isEmpty(name)) {
                     result.addRoot(name, path == null ? base : new File(base, path));
                 }
