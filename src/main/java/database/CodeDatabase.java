@@ -57,8 +57,8 @@ public class CodeDatabase {
 
     /** Every country with its ISD code, by name. */
     public ArrayList<CodeRecord> getCountries() {
-        return isdRows(open(context).rawQuery(
-                "SELECT country_name, isd_code FROM isd_codes ORDER BY country_name", null));
+        return rows(open(context).rawQuery(
+                "SELECT country_name, isd_code FROM isd_codes ORDER BY country_name", null), true);
     }
 
     public String[] getCountryNames() {
@@ -72,16 +72,16 @@ public class CodeDatabase {
 
     /** Despite its name, takes a country name and returns its ISD entries. */
     public ArrayList<CodeRecord> searchByCode(String countryName) {
-        return isdRows(open(context).rawQuery(
+        return rows(open(context).rawQuery(
                 "SELECT country_name, isd_code FROM isd_codes WHERE country_name = ? COLLATE NOCASE",
-                new String[]{countryName.trim()}));
+                new String[]{countryName.trim()}), true);
     }
 
     /** Despite its name, takes an ISD code ("91", "+91" or "0091") and returns its countries. */
     public ArrayList<CodeRecord> searchByCity(String isdCode) {
-        return isdRows(open(context).rawQuery(
+        return rows(open(context).rawQuery(
                 "SELECT country_name, isd_code FROM isd_codes WHERE isd_code = ? ORDER BY country_name",
-                new String[]{isdCode.trim().replaceFirst("^(\\+|00)", "")}));
+                new String[]{isdCode.trim().replaceFirst("^(\\+|00)", "")}), true);
     }
 
     /** City names for the STD search suggestions. */
@@ -100,16 +100,16 @@ public class CodeDatabase {
 
     /** STD entries for a code, with or without its leading 0. */
     public ArrayList<CodeRecord> findByStdCode(String stdCode) {
-        return stdRows(open(context).rawQuery(
+        return rows(open(context).rawQuery(
                 "SELECT city, std_code FROM std_codes WHERE std_code = ? ORDER BY city",
-                new String[]{stdCode.trim().replaceFirst("^0+", "")}));
+                new String[]{stdCode.trim().replaceFirst("^0+", "")}), false);
     }
 
     /** STD entries for a city name, ignoring case. */
     public ArrayList<CodeRecord> findByCity(String city) {
-        return stdRows(open(context).rawQuery(
+        return rows(open(context).rawQuery(
                 "SELECT city, std_code FROM std_codes WHERE city = ? COLLATE NOCASE",
-                new String[]{city.trim()}));
+                new String[]{city.trim()}), false);
     }
 
     /**
@@ -201,28 +201,19 @@ public class CodeDatabase {
         open(context).delete("call_history", "id = ?", new String[]{String.valueOf(record.id)});
     }
 
-    private static ArrayList<CodeRecord> isdRows(Cursor cursor) {
+    // The (name, code) rows of an ISD query (country, ISD code) or an STD query (city, STD code).
+    private static ArrayList<CodeRecord> rows(Cursor cursor, boolean isd) {
         ArrayList<CodeRecord> records = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
                 CodeRecord record = new CodeRecord();
-                record.countryName = cursor.getString(0);
-                record.isdCode = cursor.getString(1);
-                records.add(record);
-            }
-        } finally {
-            cursor.close();
-        }
-        return records;
-    }
-
-    private static ArrayList<CodeRecord> stdRows(Cursor cursor) {
-        ArrayList<CodeRecord> records = new ArrayList<>();
-        try {
-            while (cursor.moveToNext()) {
-                CodeRecord record = new CodeRecord();
-                record.city = cursor.getString(0);
-                record.stdCode = cursor.getString(1);
+                if (isd) {
+                    record.countryName = cursor.getString(0);
+                    record.isdCode = cursor.getString(1);
+                } else {
+                    record.city = cursor.getString(0);
+                    record.stdCode = cursor.getString(1);
+                }
                 records.add(record);
             }
         } finally {
