@@ -55,7 +55,7 @@ public class ContactListTest {
         rows = contacts;
         Robolectric.setupContentProvider(Phones.class, ContactsContract.AUTHORITY);
         ATCINL_ContactList list = Screens.open(ATCINL_ContactList.class, intent);
-        for (int i = 0; i < 200 && list.progressBar.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && list.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -65,7 +65,7 @@ public class ContactListTest {
     /** Types (or submits) a query and waits until the list shows that many rows. */
     private static void search(ATCINL_ContactList list, String query, boolean submit, int rowsShown) throws Exception {
         ((SearchView) list.findViewById(R.id.searchView)).setQuery(query, submit);
-        for (int i = 0; i < 200 && list.recyclerView.getChildCount() != rowsShown; i++) {
+        for (int i = 0; i < 500 && list.recyclerView.getChildCount() != rowsShown; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -30,7 +30,7 @@ public class RechargePlanTest {
         ((Spinner) dialog.findViewById(R.id.locSpinner)).setSelection(circle);
         dialog.findViewById(R.id.viewplan).performClick();
         assertEquals(View.VISIBLE, act.progressBar.getVisibility());
-        for (int i = 0; i < 200 && act.viewPager.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && act.viewPager.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

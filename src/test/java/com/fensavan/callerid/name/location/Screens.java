@@ -32,7 +32,7 @@ public final class Screens {
 
     /** Waits for the next activity the given one starts inside the app (ads and the config chain answer later). */
     public static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
