@@ -1,4 +1,5 @@
-// Stand-in for CachedHashCodeArrayMap (com.bumptech.glide.util): a map kept in two parallel arrays, read by index.
+// Stand-in for CachedHashCodeArrayMap (com.bumptech.glide.util): a map kept in two parallel arrays, read by index,
+// its keys ordered by hash code (keys with equal hashes in the order they were put).
 package g5;
 
 import java.util.AbstractMap;
@@ -64,8 +65,14 @@ public class b_2<K, V> extends AbstractMap<K, V> {
             keys = Arrays.copyOf(keys, j * 2);
             vals = Arrays.copyOf(vals, j * 2);
         }
-        keys[j] = key;
-        vals[j] = value;
+        int at = j;
+        while (at > 0 && Objects.hashCode(keys[at - 1]) > Objects.hashCode(key)) {
+            at--;
+        }
+        System.arraycopy(keys, at, keys, at + 1, j - at);
+        System.arraycopy(vals, at, vals, at + 1, j - at);
+        keys[at] = key;
+        vals[at] = value;
         j++;
         return null;
     }

@@ -20,6 +20,9 @@ public class AvatarDrawable extends ShapeDrawable {
         super(builder.shape);
         this.text = builder.text;
         getPaint().setColor(builder.color);
+        // No intrinsic size, so an ImageView stretches the avatar to its bounds (0 x 0 is not drawn).
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         textPaint.setColor(Color.WHITE);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.shapes.OvalShape;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: the contact list over the device's contacts, its search and its fast scroller. */
@@ -77,6 +80,7 @@ public class ContactListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsContactsFromHomeAndDialsOrLooksUpARow() throws Exception {
         ATCINL_StartActivity home = Screens.open(ATCINL_StartActivity.class);
         Screens.click(home, R.id.btncontactlist);
@@ -88,9 +92,14 @@ public class ContactListTest {
             assertEquals(shown[i], text(rv.getChildAt(i), R.id.tvname) + " " + text(rv.getChildAt(i), R.id.tvnumber));
         }
         View zoe = rv.getChildAt(3);
-        AvatarDrawable avatar = (AvatarDrawable) ((ImageView) zoe.findViewById(R.id.imgText)).getDrawable();
+        ImageView avatarView = zoe.findViewById(R.id.imgText);
+        AvatarDrawable avatar = (AvatarDrawable) avatarView.getDrawable();
         assertEquals(list.getColor(R.color.colorPrimary), avatar.getPaint().getColor());
         assertTrue(avatar.getShape() instanceof OvalShape);
+        // The row's image view paints the avatar over its whole size (above the letter).
+        Bitmap shot = Bitmap.createBitmap(avatarView.getWidth(), avatarView.getHeight(), Bitmap.Config.ARGB_8888);
+        avatarView.draw(new Canvas(shot));
+        assertEquals(list.getColor(R.color.colorPrimary), shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 8));
 
         zoe.performClick();
         Intent dial = shadowOf(list).getNextStartedActivity();

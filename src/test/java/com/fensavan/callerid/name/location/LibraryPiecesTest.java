@@ -92,6 +92,23 @@ public class LibraryPiecesTest {
 
         options.b(MessageDigest.getInstance("SHA-256"));
         assertEquals(Arrays.asList("size=7"), fed);
+
+        // Equal options put in another order feed the digest in the same order.
+        Option.CacheKeyUpdater<Integer> feed = (key, value, md) -> {
+            md.update(key);
+            md.update(value.byteValue());
+        };
+        Option<Integer> a = new Option<>("a", 0, feed), b = new Option<>("b", 0, feed);
+        Options ab = new Options(), ba = new Options();
+        ab.values.put(a, 1);
+        ab.values.put(b, 2);
+        ba.values.put(b, 2);
+        ba.values.put(a, 1);
+        MessageDigest abDigest = MessageDigest.getInstance("SHA-256"), baDigest = MessageDigest.getInstance("SHA-256");
+        ab.b(abDigest);
+        ba.b(baDigest);
+        assertEquals(ab, ba);
+        assertArrayEquals(abDigest.digest(), baDigest.digest());
     }
 
     /** A request that records what the coordinator does with it. */

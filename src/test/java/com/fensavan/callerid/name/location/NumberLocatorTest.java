@@ -198,6 +198,9 @@ public class NumberLocatorTest {
         type(s, R.id.edtsearch, "141");
         ATCINL_STDCodeDetails d = hop(s, R.id.tvStart, ATCINL_STDCodeDetails.class);
         assertEquals("0141|Jaipur", text(d.getWindow().getDecorView(), R.id.tvstd, R.id.tvcity));
+        type(s, R.id.edtsearch, "0141");
+        d = hop(s, R.id.tvStart, ATCINL_STDCodeDetails.class);
+        assertEquals("0141|Jaipur", text(d.getWindow().getDecorView(), R.id.tvstd, R.id.tvcity));
     }
 
     @Test

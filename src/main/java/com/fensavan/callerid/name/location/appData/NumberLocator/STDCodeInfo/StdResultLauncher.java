@@ -19,9 +19,9 @@ public final class StdResultLauncher implements AdCloseCallback {
     @Override
     public void onAdClosed() {
         Intent intent = new Intent(task.owner, ATCINL_STDCodeDetails.class);
-        // val1 is the typed code and val2 is the first matching city. The details screen adds a
+        // val1 is the first match's STD code and val2 is its city. The details screen adds a
         // leading 0 to val1.
-        intent.putExtra("val1", task.owner.query + "");
+        intent.putExtra("val1", task.owner.cityResults.get(0).stdCode + "");
         intent.putExtra("val2", task.owner.cityResults.get(0).city + "");
         task.owner.startActivity(intent);
     }
