@@ -3,6 +3,7 @@ package com.fensavan.callerid.name.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -103,5 +105,21 @@ public class AdsTest {
         Object loading = manager.loadCallback;
         waitForFailures();
         assertNotSame(loading, manager.loadCallback);
+
+        var older = Robolectric.buildActivity(Activity.class).setup();
+        activity = Screens.open(Activity.class);
+        older.destroy(); // a background screen goes; the current one stays for the ad
+        Activity[] shownOn = new Activity[1];
+        manager.appOpenAd = new n5.a_2() {
+            public void c(a7.f_2 callback) {
+            }
+
+            public void d(Activity on) {
+                shownOn[0] = on;
+            }
+        };
+        manager.loadTime = System.currentTimeMillis();
+        manager.showAdIfAvailable(null);
+        assertSame(activity, shownOn[0]);
     }
 }

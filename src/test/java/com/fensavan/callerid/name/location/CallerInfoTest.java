@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8 caller information switch, J9 incoming-call popup, J10 background service. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,5 +225,13 @@ public class CallerInfoTest {
         assertNull(service.timer);
         idle();
         assertBgStarted(true);
+
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O);
+        try { // on API 26 too the notification goes to the channel
+            service = Robolectric.buildService(ATCINL_MYBGService.class).create().get();
+            assertEquals("example.permanence", shadowOf(service).getLastForegroundNotification().getChannelId());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 }

@@ -68,6 +68,9 @@ public class LandingTest {
         Screens.click(landing, R.id.privacy);
         AD_PrivacyScreen privacy = Screens.open(AD_PrivacyScreen.class, Screens.nextScreen(landing));
         assertTrue(shadowOf(privacy.webView).getLastLoadedUrl().startsWith("https://"));
+        shadowOf(app).checkActivities(true); // no mail app: the link is refused, the screen stays
+        assertTrue(shadowOf(privacy.webView).getWebViewClient().shouldOverrideUrlLoading(privacy.webView, "mailto:a@b.example"));
+        shadowOf(app).checkActivities(false);
         Screens.click(privacy, R.id.back);
         assertTrue(privacy.isFinishing());
 

@@ -1,5 +1,6 @@
 package com.fensavan.callerid.name.location.ACT;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,9 +57,13 @@ public class AD_PrivacyScreen extends BaseActivity implements View.OnClickListen
                     return false;
                 }
 
-                // Otherwise allow the OS to handle it
+                // Otherwise allow the OS to handle it; with no app for it the page stays.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 

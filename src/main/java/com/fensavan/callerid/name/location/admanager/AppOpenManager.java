@@ -126,8 +126,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Cleared on any activity's destruction, even one that was not current.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public final boolean isAdAvailable() {

@@ -33,7 +33,7 @@ public class ATCINL_MYBGService extends Service
     public final void onCreate() {
         super.onCreate();
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // The channel id must match the one given to NotificationBuilder below, or the
             // notification has no channel to post to.
