@@ -45,6 +45,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     try {
                         Camera.Parameters p = nm.camera.getParameters();
                         p.setFlashMode(nm.isLightOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
+                        nm.camera.setParameters(p);
 
                         // The icon shows the state being switched to: lightoff when turning off,
                         // lighton when turning on.
@@ -53,9 +54,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                         else
                             nm.lightButton.setImageResource(R.drawable.lighton);
 
-                        nm.camera.setParameters(p);
-                        // isLightOn flips only after setParameters returns; if anything throws, it
-                        // keeps its old value.
+                        // isLightOn and the icon change only after setParameters returns; if it
+                        // throws, both keep their old state.
                         nm.isLightOn = !nm.isLightOn;
                     } catch (Exception ignored) {
                         // The screen is dimmed to 0.1 only when the failed attempt was a switch

@@ -32,7 +32,7 @@ public class RemoteProxy implements IInterface {
 
     /**
      * The request parcel is always recycled. On success the caller owns the reply and must recycle
-     * it. On RuntimeException the reply is recycled here.
+     * it. On RuntimeException or RemoteException the reply is recycled here.
      */
     public final Parcel transactAndReadParcel(Parcel parcel, int i) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -40,7 +40,7 @@ public class RemoteProxy implements IInterface {
             this.binder.transact(i, parcel, obtain, 0);
             obtain.readException();
         }
-        catch (RuntimeException e) {
+        catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         }

@@ -139,12 +139,9 @@ public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
                 // value has no effect for PNG, which is lossless.
                 Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.banner);
                 File file = new File(getExternalCacheDir() + "/image.png");
-                FileOutputStream fOut;
-                try {
-                    fOut = new FileOutputStream(file);
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -29,7 +29,9 @@ public final class FullScreenAdCallback extends f_2 {
 
     @Override
     public final void b() {
-        // Notifies the caller but leaves appOpenAd and showingAd unchanged.
+        // The ad that failed to show is dropped and a new one loaded; the caller is notified.
+        appOpenManager.appOpenAd = null;
+        appOpenManager.loadAd();
         if (displayCallback != null && ((AppOpenDismissCallback) displayCallback).callback != null) {
             ((AppOpenDismissCallback) displayCallback).callback.onDismiss();
         }

@@ -73,6 +73,8 @@ public class ATCINL_MYBGService extends Service
     {
         super.onStartCommand(intent, flags, startId);
 
+        // A second start replaces the running timer instead of adding another.
+        if (timer != null) timer.cancel();
         timer = new Timer();
 
         CounterTask counterTask = new CounterTask(this);

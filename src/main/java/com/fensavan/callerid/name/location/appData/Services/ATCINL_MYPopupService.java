@@ -134,11 +134,10 @@ public class ATCINL_MYPopupService extends Service
             contactName = name;
             Log.e("===", "contactName: "+ contactName );
             try {
-                // Removing '+' turns a number fallback such as "+123456" into "123456", which
-                // matches the digits-only pattern and shows "Unknown". A null name throws and is
-                // caught below.
-                contactName=contactName.replaceAll("\\+","");
-                if (contactName.equals("")||contactName.matches("^[0-9]*$")) {
+                // Without its '+', a number fallback such as "+123456" matches the digits-only
+                // pattern and shows "Unknown"; a contact's name is shown as it is. A null name
+                // throws and is caught below.
+                if (contactName.equals("")||contactName.replaceAll("\\+","").matches("^[0-9]*$")) {
                     nameText.setText("Unknown");
                 }else{
                     nameText.setText(contactName);
@@ -249,6 +248,7 @@ public class ATCINL_MYPopupService extends Service
         super.onDestroy();
         // Takes off the call icon of a collapsed popup; PopupHideRunnable reaches only popupView.
         if (iconImage != null && iconImage.isAttachedToWindow()) windowManager.removeView(iconImage);
+        if (circleCursor != null) circleCursor.close();
         Log.e("===", "Service Destroy: ");
     }
 
@@ -258,7 +258,8 @@ public class ATCINL_MYPopupService extends Service
         Log.e("===", "onStartCommand: Called....." );
 
         // No work happens here; the popup is built once in onCreate, so a second start while
-        // running does not refresh the number.
-        return START_STICKY;
+        // running does not refresh the number. Not sticky: a killed popup is not brought back
+        // with no call ringing.
+        return START_NOT_STICKY;
     }
 }
