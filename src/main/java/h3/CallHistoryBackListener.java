@@ -25,7 +25,11 @@ public final class CallHistoryBackListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ATCINL_CheckBalance cb = (ATCINL_CheckBalance) owner;
-                // ACTION_CALL places the call at once; CALL_PHONE is requested on the start screen.
+                // ACTION_CALL places the call at once; without CALL_PHONE the tap asks for it.
+                if (g0.a_2.a(cb, "android.permission.CALL_PHONE") != 0) {
+                    f0.d_2.c(1, cb, new String[]{"android.permission.CALL_PHONE"});
+                    break;
+                }
                 cb.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cb.customerNumber)));
                 break;
             default:

@@ -28,6 +28,10 @@ public final class CheckBalanceListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ATCINL_CheckBalance cb = (ATCINL_CheckBalance) owner;
+                if (g0.a_2.a(cb, "android.permission.CALL_PHONE") != 0) {
+                    f0.d_2.c(1, cb, new String[]{"android.permission.CALL_PHONE"});
+                    break;
+                }
                 cb.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cb.enquiry)));
                 break;
             default:

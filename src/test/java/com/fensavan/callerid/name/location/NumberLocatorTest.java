@@ -106,6 +106,10 @@ public class NumberLocatorTest {
         assertEquals("9845012345|Airtel|Karnataka|Yes", text(d.getWindow().getDecorView(), R.id.tvnumber, R.id.tvcarrier, R.id.tvlocation, R.id.tvvalid));
 
         Screens.click(d, R.id.btncall);
+        assertEquals("android.permission.CALL_PHONE", shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(d).getNextStartedActivity().getAction());
+        shadowOf(d.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        Screens.click(d, R.id.btncall);
         Intent call = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9845012345", call.getDataString());

@@ -134,6 +134,12 @@ public class SimBankInfoTest {
                 balance.titleView.getText().toString(), balance.balanceNumberView.getText().toString(),
                 balance.customerNumberView.getText().toString()));
         balance.checkBalanceButton.performClick();
+        balance.checkCustomerButton.performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(balance).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(balance).getNextStartedActivity());
+        assertEquals("android.permission.CALL_PHONE", shadowOf(balance).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(balance.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        balance.checkBalanceButton.performClick();
         assertEquals("tel:09223766666", shadowOf(balance).getNextStartedActivity().getDataString());
         balance.checkCustomerButton.performClick();
         Intent call = shadowOf(balance).getNextStartedActivity();

@@ -89,8 +89,12 @@ public class ATCINL_SerchDetails extends h_2 implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.btncall:
-                // ACTION_CALL places the call directly, so the CALL_PHONE permission must be
-                // granted at runtime.
+                // ACTION_CALL places the call directly, so without CALL_PHONE the tap asks for it
+                // instead.
+                if (g0.a_2.a(this, "android.permission.CALL_PHONE") != 0) {
+                    f0.d_2.c(1, this, new String[]{"android.permission.CALL_PHONE"});
+                    return;
+                }
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + this.number));
                 startActivity(intent);
