@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -24,12 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.ContactList.ATCINL_ContactList;
 import com.fensavan.callerid.name.location.appData.ContactList.ATCINL_RecyclerFastScroll;
+import com.fensavan.callerid.name.location.appData.ContactList.ContactListAdapter;
 import contacts.AvatarDrawable;
+import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: the contact list over the device's contacts, its search and its fast scroller. */
@@ -127,6 +131,23 @@ public class ContactListTest {
         assertEquals(0, ShadowToast.shownToastCount());
         search(list, "", false, 3);
         assertEquals("C", list.contactAdapter.getSectionName(2));
+    }
+
+    @Test
+    public void loadedAndFilteredRowsReachTheAdapterOnlyWithTheNotifyOnTheMainThread() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        rows = new String[]{"Anna", "0100", "Bob", "0200"};
+        Robolectric.setupContentProvider(Phones.class, ContactsContract.AUTHORITY);
+        ATCINL_ContactList list = Robolectric.buildActivity(ATCINL_ContactList.class).create().get();
+        // The rows are read; the loader's result still waits for the main thread.
+        assertEquals(0, list.contactAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.contactAdapter.getItemCount());
+        // Filter runs this half on its worker thread (Robolectric's Filter runs both halves at once).
+        Method work = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        work.setAccessible(true);
+        work.invoke(new ContactListAdapter.SearchFilter(list.contactAdapter), "bob");
+        assertEquals(2, list.contactAdapter.getItemCount());
     }
 
     @Test

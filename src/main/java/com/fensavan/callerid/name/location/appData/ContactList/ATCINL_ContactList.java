@@ -132,8 +132,10 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
             @Override
             @SuppressLint({"WrongConstant"})
             public final boolean onQueryTextSubmit(String str) {
-                // Filters now, on this thread, so the check sees the matches of this very query.
-                new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter).performFiltering(str);
+                // Filters and shows the result now, on this thread, so the check sees the matches of
+                // this very query.
+                ContactListAdapter.SearchFilter now = new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter);
+                now.publishResults(str, now.performFiltering(str));
                 if (!ATCINL_ContactList.this.contactAdapter.filteredItems.isEmpty()) {
                     ContactListAdapter contactListAdapter = ATCINL_ContactList.this.contactAdapter;
                     new ContactListAdapter.SearchFilter(contactListAdapter).filter(str);
@@ -159,6 +161,7 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
         @Override
         public final Object doInBackground(Object[] objArr) {
             Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+            ArrayList loaded = new ArrayList();
             // getString and getLong below rely on this projection order. Results come one row per
             // phone number, ordered by sort_key, so a contact with two numbers appears twice.
             Cursor query = ATCINL_ContactList.this.getContentResolver().query(uri, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
@@ -172,17 +175,18 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
                     Contact contact = new Contact();
                     contact.name = string;
                     contact.number = string2;
-                    ATCINL_ContactList.this.contacts.add(contact);
+                    loaded.add(contact);
                 } while (query.moveToNext());
             }
             query.close();
-            return null;
+            return loaded;
         }
 
         @Override
         @SuppressLint({"WrongConstant"})
         public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+            super.onPostExecute(obj);
+            ATCINL_ContactList.this.contacts.addAll((ArrayList) obj);
             ATCINL_ContactList.this.progressBar.setVisibility(8);
             // With no rows, only the empty view is shown and the adapter is not notified.
             if (ATCINL_ContactList.this.contacts.size() == 0) {

@@ -124,10 +124,11 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
 
         protected FilterResults performFiltering(CharSequence query) {
             String filterString = query.toString();
+            FilterResults results = new FilterResults();
 
             if (filterString.isEmpty()) {
                 // An empty query shows every contact again by sharing the original list.
-                this.adapter.filteredItems = this.adapter.items;
+                results.values = this.adapter.items;
             } else {
                 //Filter
                 ArrayList<Contact> filteredList = new ArrayList<>();
@@ -140,11 +141,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Fi
                     }
                 }
 
-                this.adapter.filteredItems = filteredList;
+                results.values = filteredList;
             }
 
-            FilterResults results = new FilterResults();
-            results.values = this.adapter.filteredItems;
             return results;
         }
 
