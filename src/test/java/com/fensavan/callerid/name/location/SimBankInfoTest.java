@@ -74,6 +74,12 @@ public class SimBankInfoTest {
         assertEquals("Telenor", details.tvtitle.getText().toString());
         assertEquals(Arrays.asList(ATCINL_SIMInfo.menuTitles), texts(details, R.id.rcDetailList, R.id.tvcodetitle));
         assertEquals(Arrays.asList(sim.telenorCodes), texts(details, R.id.rcDetailList, R.id.tvcodevalue));
+        // The process is killed in the background, and the details screen is restored first.
+        ATCINL_SIMInfo.simList = null;
+        ATCINL_SIMInfo.selectedOperator = "0";
+        ATCINL_SIMDetails restored = Screens.open(ATCINL_SIMDetails.class, details.getIntent());
+        assertEquals("Telenor", restored.tvtitle.getText().toString());
+        assertEquals(Arrays.asList(sim.telenorCodes), texts(restored, R.id.rcDetailList, R.id.tvcodevalue));
         back(details);
         back(sim);
 
@@ -105,6 +111,9 @@ public class SimBankInfoTest {
 
             ATCINL_USSDDetails codes = tile(ussd, R.id.myGrid, i, ATCINL_USSDDetails.class);
             assertEquals(OPERATORS[i], codes.tvtitle.getText().toString());
+            // The process is killed in the background, and the codes screen is restored first.
+            ATCINL_USSDInfo.selectedOperator = "0";
+            assertEquals(OPERATORS[i], Screens.open(ATCINL_USSDDetails.class, codes.getIntent()).tvtitle.getText().toString());
             JSONArray entries = json.getJSONArray(keys[i]);
             Adapter shown = ((ListView) codes.findViewById(R.id.ll_view)).getAdapter();
             assertEquals(entries.length(), shown.getCount());

@@ -32,14 +32,14 @@ public class ATCINL_SIMDetails extends BaseActivity {
         this.tvtitle = (TextView) findViewById(R.id.tvtitle);
         RecyclerView mainlist = (RecyclerView) findViewById(R.id.rcDetailList);
         mainlist.setLayoutManager(new GridLayoutManager(this, 2));
-        // The operator index is kept as text in ATCINL_SIMInfo.selectedOperator and parsed here.
-        // ATCINL_SIMInfo must already have filled the static simList in this process.
-        SimDetailAdapter listAdapter = new SimDetailAdapter(this, ATCINL_SIMInfo.simList.get(Integer.parseInt(ATCINL_SIMInfo.selectedOperator)).sims.codes);
+        // The operator index (as text) and its codes come in the intent, so a screen restored
+        // after the process was killed shows them too.
+        SimDetailAdapter listAdapter = new SimDetailAdapter(this, getIntent().getStringArrayExtra("codes"));
         mainlist.setAdapter(listAdapter);
 
         // Title values follow the order of operatorNames in ATCINL_SIMInfo, from "0" Airtel to "7"
         // Reliance. Any other value leaves the title as the layout set it.
-        switch (ATCINL_SIMInfo.selectedOperator) {
+        switch (getIntent().getStringExtra("operator")) {
             case "0":
                 tvtitle.setText("Airtel");
                 return;

@@ -24,8 +24,8 @@ import base.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * Grid of operators. The tapped position becomes selectedOperator, and ATCINL_SIMDetails uses it
- * to read the code list built here.
+ * Grid of operators. The tapped position becomes selectedOperator, and the tap sends it and the
+ * code list built here to ATCINL_SIMDetails.
  */
 public class ATCINL_SIMInfo extends BaseActivity {
     /**
@@ -41,8 +41,7 @@ public class ATCINL_SIMInfo extends BaseActivity {
     public static final String[] operatorNames = {"Airtel", "Aircel", "VI", "Telenor", "Tata Docomo", "Bsnl", "Jio", "Reliance"};
     public static ArrayList<SimListModel> simList;
     /**
-     * Index into simList stored as a string, for example "3" for Telenor. It starts at "0" and
-     * ATCINL_SIMDetails parses it with Integer.parseInt.
+     * Index into simList stored as a string, for example "3" for Telenor. It starts at "0".
      */
     public static String selectedOperator = "0";
     public final String[] airtelCodes = {"*120*(16 digits code)#", "*123#", "*555#", "*123*10#/*123*11#", "*121*9#", "121"};

@@ -15,11 +15,12 @@ public final class SimInfoItemClick implements AdCloseCallback {
 
     @Override
     public final void onAdClosed() {
-        // This must be set before startActivity, because ATCINL_SIMDetails reads selectedOperator
-        // in its onCreate.
+        // The operator and its codes go in the intent, which a details screen restored after the
+        // process was killed still has, unlike these static fields.
         ATCINL_SIMInfo.selectedOperator = String.valueOf(this.position);
 
         final Intent intent = new Intent(outerAdapter.context, ATCINL_SIMDetails.class);
+        intent.putExtra("operator", ATCINL_SIMInfo.selectedOperator).putExtra("codes", ATCINL_SIMInfo.simList.get(this.position).sims.codes);
         outerAdapter.context.startActivity(intent);
     }
 }

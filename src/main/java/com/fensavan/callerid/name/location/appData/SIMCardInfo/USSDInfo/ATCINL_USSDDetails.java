@@ -59,7 +59,7 @@ public class ATCINL_USSDDetails extends BaseActivity {
             // Expected shape is a top-level object keyed by operator name. Each key holds an array
             // of objects with "name" and "code" strings.
             JSONObject obj = new JSONObject(json);
-            switch (ATCINL_USSDInfo.selectedOperator) {
+            switch (getIntent().getStringExtra("operator")) {
                 case "0":
                     tvtitle.setText("Airtel");
                     jsonArray = obj.getJSONArray("Airtel");

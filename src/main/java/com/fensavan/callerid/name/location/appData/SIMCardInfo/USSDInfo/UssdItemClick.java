@@ -15,11 +15,12 @@ public final class UssdItemClick implements AdCloseCallback {
 
     @Override
     public final void onAdClosed() {
-        // This must be set before startActivity, because ATCINL_USSDDetails picks its JSON key
-        // from this value in onCreate.
+        // ATCINL_USSDDetails picks its JSON key from this value, sent in the intent, which a details
+        // screen restored after the process was killed still has, unlike this static field.
         ATCINL_USSDInfo.selectedOperator = String.valueOf(this.position);
 
         final Intent intent = new Intent(outerAdapter.context, ATCINL_USSDDetails.class);
+        intent.putExtra("operator", ATCINL_USSDInfo.selectedOperator);
         outerAdapter.context.startActivity(intent);
     }
 }
