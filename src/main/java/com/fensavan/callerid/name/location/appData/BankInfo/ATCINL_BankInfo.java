@@ -153,4 +153,11 @@ public class ATCINL_BankInfo extends h_2
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cursor != null) cursor.close();
+        dbHelper.close();
+    }
 }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class ATCINL_USSDDetails extends BaseActivity {
     public final ArrayList<UssdCode> codes = new ArrayList<>();
-    public static ListView listView;
+    public ListView listView;
     public TextView tvtitle;
 
     @Override
