@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class ATCINL_USSDDetails extends BaseActivity {
     public final ArrayList<UssdCode> codes = new ArrayList<>();
-    public static ListView listView;
+    public ListView listView;
     public TextView tvtitle;
 
     @Override
@@ -59,7 +59,7 @@ public class ATCINL_USSDDetails extends BaseActivity {
             // Expected shape is a top-level object keyed by operator name. Each key holds an array
             // of objects with "name" and "code" strings.
             JSONObject obj = new JSONObject(json);
-            switch (ATCINL_USSDInfo.selectedOperator) {
+            switch (getIntent().getStringExtra("operator")) {
                 case "0":
                     tvtitle.setText("Airtel");
                     jsonArray = obj.getJSONArray("Airtel");
