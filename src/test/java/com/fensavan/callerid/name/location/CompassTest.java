@@ -3,8 +3,11 @@ package com.fensavan.callerid.name.location;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
 import android.hardware.*;
 import android.os.SystemClock;
 import android.view.*;
@@ -19,6 +22,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,6 +31,25 @@ import org.robolectric.util.ReflectionHelpers;
 public class CompassTest {
     private final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
     private final Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+
+    /** The device's camera: it will not open until the app holds the camera permission. */
+    @Implements(Camera.class)
+    public static class GuardedCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open(0);
+        }
+    }
+
+    /** A holder whose surface is ready, as the device's is once created. */
+    private static SurfaceHolder readyHolder() {
+        Surface surface = new Surface(new SurfaceTexture(0));
+        return (SurfaceHolder) java.lang.reflect.Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (proxy, method, args) -> method.getName().equals("getSurface") ? surface : null);
+    }
 
     @Before
     public void device() {
@@ -114,6 +137,20 @@ public class CompassTest {
         Screens.click(night, R.id.light);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertEquals(R.drawable.lightoff, shadowOf(night.lightButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(shadows = GuardedCamera.class)
+    public void nightCameraOpensWhenGrantedAfterItsSurfaceCame() {
+        ATCINL_NightMode night = Screens.open(ATCINL_NightMode.class);
+        // The surface comes and goes while the permission request from onCreate is pending.
+        assertNull(surface(night, true));
+        surface(night, false);
+        assertNull(surface(night, true));
+        night.previewHolder = readyHolder();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        night.onRequestPermissionsResult(11, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(shadowOf(night.camera).isPreviewing());
     }
 
     @Test

@@ -100,7 +100,8 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
                 (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-            // Request code 11. The result callback below is empty, so nothing reacts to a refusal.
+            // Request code 11. The result callback below opens the camera for a surface that was
+            // created before the grant.
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION}, 11);
         }
     }
@@ -117,10 +118,10 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        this.camera = Camera.open();
-        this.camera.setDisplayOrientation(90);
-        this.camera.setParameters(this.camera.getParameters());
         try {
+            this.camera = Camera.open();
+            this.camera.setDisplayOrientation(90);
+            this.camera.setParameters(this.camera.getParameters());
             // Uses the holder passed in, which is the one registered in onCreate.
             this.camera.setPreviewDisplay(holder);
             this.camera.startPreview();
@@ -133,6 +134,9 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
 
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // The preview stops before release. Releasing lets other apps open the camera again.
+        if (this.camera == null) {
+            return;
+        }
         this.camera.stopPreview();
         this.camera.release();
         this.camera = null;
@@ -198,6 +202,9 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (this.camera == null && this.previewHolder.getSurface().isValid()) {
+            surfaceCreated(this.previewHolder);
+        }
     }
 
     @Override
