@@ -174,6 +174,18 @@ public class CompassTest {
         assertTrue(shadowOf(camera).hasRequestedAutoFocus());
     }
 
+    @Test
+    @Config(shadows = GuardedCamera.class)
+    public void telescopeWithoutCameraTakesSurfaceSizeAndTouches() {
+        ATCINL_TelescopeMode telescope = Screens.open(ATCINL_TelescopeMode.class);
+        telescope.surfaceHolder = readyHolder();
+        assertNull(surface(telescope, true));
+        telescope.surfaceChanged(telescope.surfaceHolder, 1, 1080, 1920);
+        assertTrue(telescope.onTouchEvent(pinch(200)));
+        long t = SystemClock.uptimeMillis();
+        assertTrue(telescope.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0)));
+    }
+
     /** A two-finger move with the fingers that far apart. */
     private static MotionEvent pinch(float spread) {
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};

@@ -50,8 +50,8 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // Parameters are re-read only while a camera is open. Otherwise the set fetched last time
-        // is used below.
+        // Parameters are re-read while a camera is open. Without one, touches neither zoom nor
+        // focus.
         Camera camera2 = this.camera;
         if (camera2 != null) {
             this.cameraParameters = camera2.getParameters();
@@ -61,7 +61,7 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         // ACTION_MOVE.
         if (motionEvent.getPointerCount() > 1) {
             if (action != 5) {
-                if (action == 2 && this.cameraParameters.isZoomSupported()) {
+                if (action == 2 && this.camera != null && this.cameraParameters.isZoomSupported()) {
                     // Any focus run in progress is cancelled before the zoom is changed.
                     this.camera.cancelAutoFocus();
                     Camera.Parameters parameters = this.cameraParameters;
@@ -94,7 +94,7 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
             } else {
                 return true;
             }
-        } else if (action == 1) {
+        } else if (action == 1 && this.camera != null) {
             Camera.Parameters parameters2 = this.cameraParameters;
             int findPointerIndex = motionEvent.findPointerIndex(motionEvent.getPointerId(0));
             motionEvent.getX(findPointerIndex);
@@ -190,7 +190,7 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
-        if (this.surfaceHolder.getSurface() != null) {
+        if (this.camera != null && this.surfaceHolder.getSurface() != null) {
             // The preview is stopped before it is rebound to the resized surface. If rebinding
             // fails, the error is swallowed and the preview stays stopped.
             this.camera.stopPreview();
@@ -238,7 +238,7 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         Camera camera2 = this.camera;
         if (camera2 != null) {
             // Releasing frees the camera for other apps. Setting the field to null tells
-            // onTouchEvent to keep the old parameters.
+            // onTouchEvent and surfaceChanged that there is no camera.
             camera2.stopPreview();
             this.camera.release();
             this.camera = null;
