@@ -26,13 +26,15 @@ import org.robolectric.shadows.*;
 @Config(shadows = LocationPlacesTest.Geo.class)
 public class LocationPlacesTest {
 
-    /** The device's geocoder: answers every reverse lookup with {@link #found}. */
+    /** The device's geocoder: answers every reverse lookup with {@link #found}, noting the thread that asked. */
     @Implements(Geocoder.class)
     public static class Geo {
         static List<Address> found = new ArrayList<>();
+        static volatile Thread caller;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
+            caller = Thread.currentThread();
             return found;
         }
     }
@@ -53,7 +55,20 @@ public class LocationPlacesTest {
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         return l;
+    }
+
+    /** Sends a fix a minute on, as the screen asks, and waits for its address lookup (off the main thread) and views. */
+    private void locate(double lat, double lon) throws InterruptedException {
+        Geo.caller = null;
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        shadowOf(lm).simulateLocation(fix(lat, lon));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && Geo.caller == null; i++) Thread.sleep(20);
+        assertNotSame(Looper.getMainLooper().getThread(), Geo.caller);
+        Geo.caller.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -82,15 +97,13 @@ public class LocationPlacesTest {
         assertTrue(screen.googleApiClient.g());
         assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 
-        shadowOf(lm).simulateLocation(fix(18.5, 73.75));
-        shadowOf(Looper.getMainLooper()).idle();
+        locate(18.5, 73.75);
         assertEquals("18.5 73.75 Pune Maharashtra India", text(screen, R.id.latitude) + " " + text(screen, R.id.longitude)
                 + " " + text(screen, R.id.fieldCity) + " " + text(screen, R.id.fieldState) + " " + text(screen, R.id.fieldCountry));
         assertEquals("L1\nL2 [L3].", text(screen, R.id.fieldAddressLine));
         // A fix the geocoder finds no address for leaves the fields as they were.
         Geo.found = new ArrayList<>();
-        shadowOf(lm).simulateLocation(fix(10, 20));
-        shadowOf(Looper.getMainLooper()).idle();
+        locate(10, 20);
         assertEquals("18.5", text(screen, R.id.latitude));
 
         c.pause();

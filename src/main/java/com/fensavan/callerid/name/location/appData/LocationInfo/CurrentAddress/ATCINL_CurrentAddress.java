@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -113,6 +114,12 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
 
     @Override
     public final void onLocationChanged(Location location) {
+        // Geocoding may wait on the network, so a fix that arrives on the main thread is handled
+        // on a worker thread, and the views are set back on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(() -> onLocationChanged(location)).start();
+            return;
+        }
         this.lastLocation = location;
         String timestamp = DateFormat.getTimeInstance().format(new Date());
         Location currentLocation = this.lastLocation;
@@ -178,12 +185,15 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                                 if (stateView != null) {
                                     TextView addressLineView = this.addressLineView;
                                     if (addressLineView != null) {
-                                        latitudeView.setText((CharSequence) lat);
-                                        longitudeView.setText((CharSequence) lon);
-                                        countryView.setText((CharSequence) countryName);
-                                        cityView.setText((CharSequence) cityName);
-                                        stateView.setText((CharSequence) state);
-                                        addressLineView.setText((CharSequence) addressText);
+                                        String shownText = addressText;
+                                        runOnUiThread(() -> {
+                                            latitudeView.setText((CharSequence) lat);
+                                            longitudeView.setText((CharSequence) lon);
+                                            countryView.setText((CharSequence) countryName);
+                                            cityView.setText((CharSequence) cityName);
+                                            stateView.setText((CharSequence) state);
+                                            addressLineView.setText((CharSequence) shownText);
+                                        });
                                     }
                                 }
                             }
