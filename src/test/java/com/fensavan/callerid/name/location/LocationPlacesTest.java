@@ -87,7 +87,7 @@ public class LocationPlacesTest {
         a.setLocality("Pune");
         a.setAdminArea("Maharashtra");
         a.setCountryName("India");
-        for (int i = 0; i < 4; i++) a.setAddressLine(i, "L" + i);
+        for (int i = 0; i < 2; i++) a.setAddressLine(i, "L" + i);
         Geo.found = Collections.singletonList(a);
         ATCINL_LocationInfoSub menu = from(Screens.open(ATCINL_StartActivity.class), R.id.btnlocationinfo, ATCINL_LocationInfoSub.class);
         Screens.click(menu, R.id.btncurrentaddress);
@@ -100,7 +100,7 @@ public class LocationPlacesTest {
         locate(18.5, 73.75);
         assertEquals("18.5 73.75 Pune Maharashtra India", text(screen, R.id.latitude) + " " + text(screen, R.id.longitude)
                 + " " + text(screen, R.id.fieldCity) + " " + text(screen, R.id.fieldState) + " " + text(screen, R.id.fieldCountry));
-        assertEquals("L1\nL2 [L3].", text(screen, R.id.fieldAddressLine));
+        assertEquals("L0\nL1", text(screen, R.id.fieldAddressLine));
         // A fix the geocoder finds no address for leaves the fields as they were.
         Geo.found = new ArrayList<>();
         locate(10, 20);

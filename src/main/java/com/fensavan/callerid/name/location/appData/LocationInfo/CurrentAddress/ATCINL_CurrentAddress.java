@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import j.h_2;
 import j6.i_2;
 
 import java.text.DateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,12 +165,9 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                         addressLine.put("Address Line 1", currentAddress.getAddressLine(1));
                         addressLine.put("Address Line 2", currentAddress.getAddressLine(2));
                         addressLine.put("Address Line 3", currentAddress.getAddressLine(3));
-                        addressText = (new StringBuilder()).append(addressLine.get("Address Line 1"))
-                                .append("\n").append(addressLine.get("Address Line 2"))
-                                .append(" [")
-                                .append(addressLine.get("Address Line 3"))
-                                .append("].")
-                                .toString();
+                        // Missing lines are left out. The usual address has all its text in line 0.
+                        addressLine.values().removeAll(Collections.singleton(null));
+                        addressText = TextUtils.join("\n", addressLine.values());
                     }
                 }
                 // The views are assigned only in onResume, and only when the GPS provider is
