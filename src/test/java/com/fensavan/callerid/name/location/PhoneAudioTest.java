@@ -27,8 +27,10 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -81,7 +83,8 @@ public class PhoneAudioTest {
         assertTrue(sys.isFinishing());
 
         Screens.click(sub, R.id.btndevideinfo);
-        ATCINL_DeviceInfo dev = Screens.open(ATCINL_DeviceInfo.class, Screens.nextScreen(sub));
+        ActivityController<ATCINL_DeviceInfo> devScreen = Robolectric.buildActivity(ATCINL_DeviceInfo.class, Screens.nextScreen(sub)).setup();
+        ATCINL_DeviceInfo dev = devScreen.get();
         assertEquals(Arrays.asList(Build.MODEL, BluetoothAdapter.getDefaultAdapter().getName(), Build.BRAND,
                 Build.PRODUCT, String.valueOf(Build.VERSION.SDK_INT), "GSM", "No Sim Card", "India", "Not Roaming"),
                 texts(dev, R.id.device_name, R.id.device_user_name, R.id.brand_name, R.id.product_name,
@@ -94,6 +97,11 @@ public class PhoneAudioTest {
         assertEquals("STATE_POWER_OFF", text(dev, R.id.service_state));
         Screens.click(dev, R.id.ivback);
         assertTrue(dev.isFinishing());
+        devScreen.pause().stop().destroy();
+        state.setState(ServiceState.STATE_IN_SERVICE);
+        shadowOf(dev.getSystemService(TelephonyManager.class)).setServiceState(state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("STATE_POWER_OFF", text(dev, R.id.service_state));
         Screens.click(sub, R.id.ivback);
         assertTrue(sub.isFinishing());
     }

@@ -31,13 +31,14 @@ import java.util.List;
 
 /**
  * Fills the text views with device, display, CPU and telephony details once, on create. Only the
- * service state updates afterwards, through the listener.
+ * service state updates afterwards, through the listener, until the screen is destroyed.
  */
 public class ATCINL_DeviceInfo extends h_2 {
 
     public static final int FLAG_NONE = 0;
 
     public TelephonyManager telephonyManager;
+    public PhoneStateListener phoneStateListener;
     public Display display;
     public DisplayMetrics displayMetrics;
     public DecimalFormat decimalFormat;
@@ -82,7 +83,7 @@ public class ATCINL_DeviceInfo extends h_2 {
         roamingView = findViewById(R.id.roaming);
         serviceStateView = findViewById(R.id.service_state);
 
-        PhoneStateListener phoneStateListener = new ServiceStateListener();
+        phoneStateListener = new ServiceStateListener();
         this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Mask 1 is PhoneStateListener.LISTEN_SERVICE_STATE, so only onServiceStateChanged is
         // delivered.
@@ -307,6 +308,13 @@ public class ATCINL_DeviceInfo extends h_2 {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Mask 0 is LISTEN_NONE: the telephony service lets go of the listener and this screen.
+        telephonyManager.listen(phoneStateListener, 0);
     }
 
     /**
