@@ -22,6 +22,7 @@ import com.fensavan.callerid.name.location.appData.PhoneInfo.ATCINL_PhoneInfoSub
 import com.fensavan.callerid.name.location.appData.PhoneInfo.DeviceInfo.ATCINL_DeviceInfo;
 import com.fensavan.callerid.name.location.appData.PhoneInfo.SystemInfo.ATCINL_SystemInfo;
 import java.io.File;
+import java.net.NetworkInterface;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -90,6 +91,9 @@ public class PhoneAudioTest {
                 texts(dev, R.id.device_name, R.id.device_user_name, R.id.brand_name, R.id.product_name,
                         R.id.api_level, R.id.network_type, R.id.operator, R.id.country, R.id.roaming));
         assertTrue(text(dev, R.id.resolution).matches("\\d+w X \\d+h"));
+        if (NetworkInterface.getByName("wlan0") == null) {
+            assertEquals("", text(dev, R.id.wifi_add));
+        }
         ServiceState state = new ServiceState();
         state.setState(ServiceState.STATE_POWER_OFF);
         shadowOf(dev.getSystemService(TelephonyManager.class)).setServiceState(state);

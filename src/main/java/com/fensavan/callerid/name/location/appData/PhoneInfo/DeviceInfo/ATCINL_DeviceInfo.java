@@ -237,12 +237,13 @@ public class ATCINL_DeviceInfo extends h_2 {
         }
     }
 
-    // Hardware address of the first network interface, as colon-separated hex.
+    // Hardware address of the wlan0 (Wi-Fi) interface, as colon-separated hex.
     public static String getMacAddress() {
         try {
             List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface nif : all) {
-                if (nif.getName().equalsIgnoreCase("wlan0")) {
+                if (!nif.getName().equalsIgnoreCase("wlan0")) {
+                    continue;
                 }
                 byte[] macBytes = nif.getHardwareAddress();
                 if (macBytes == null) {
