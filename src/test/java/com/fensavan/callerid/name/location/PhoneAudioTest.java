@@ -91,6 +91,7 @@ public class PhoneAudioTest {
                 texts(dev, R.id.device_name, R.id.device_user_name, R.id.brand_name, R.id.product_name,
                         R.id.api_level, R.id.network_type, R.id.operator, R.id.country, R.id.roaming));
         assertTrue(text(dev, R.id.resolution).matches("\\d+w X \\d+h"));
+        assertEquals("15 (Android 15)", text(dev, R.id.version));
         if (NetworkInterface.getByName("wlan0") == null) {
             assertEquals("", text(dev, R.id.wifi_add));
         }

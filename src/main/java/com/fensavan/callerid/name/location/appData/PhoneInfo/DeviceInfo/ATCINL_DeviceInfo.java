@@ -198,9 +198,9 @@ public class ATCINL_DeviceInfo extends h_2 {
                 physicalSizeView.setText(formattedInches + "\"(" + formattedCm + " cm)");
             }
             if (versionView != null) {
-                String versionName = null;
-                // SDK levels outside 21 to 30 match no case. versionName then stays null, which
-                // string concatenation prints as "null".
+                String versionName = "Android " + Build.VERSION.RELEASE;
+                // SDK levels outside 21 to 30 match no case and keep "Android" with the release,
+                // such as "Android 15".
                 switch (Build.VERSION.SDK_INT) {
                     case 21:
                     case 22:
