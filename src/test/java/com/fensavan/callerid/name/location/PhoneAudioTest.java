@@ -113,7 +113,7 @@ public class PhoneAudioTest {
 
     @Test
     public void sizesPickTheLargestUnitAboveOneAndUptimeSkipsEmptyUnits() {
-        assertEquals(Arrays.asList("512 KB", "1.5 MB", "1024 MB", "3.71 GB", "2.5 TB"), Arrays.asList(
+        assertEquals(Arrays.asList("0.5 KB", "1.5 MB", "1024 MB", "3.71 GB", "2.5 TB"), Arrays.asList(
                 ATCINL_SystemInfo.formatStorage(512), ATCINL_SystemInfo.formatMemory(1536 * 1024),
                 ATCINL_SystemInfo.formatStorage(1073741824d), ATCINL_SystemInfo.formatMemory(3984623616d),
                 ATCINL_SystemInfo.formatStorage(2.5 * 1024 * 1024 * 1024 * 1024)));

@@ -152,6 +152,7 @@ public class ATCINL_SystemInfo extends h_2 {
         }
         try {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/meminfo"))));
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,7 +309,7 @@ public class ATCINL_SystemInfo extends h_2 {
             result = decimalFormat.format(megabytes);
             unit = " MB";
         } else {
-            result = decimalFormat.format(size);
+            result = decimalFormat.format(size / 1024);
             unit = " KB";
         }
         return result + unit;
