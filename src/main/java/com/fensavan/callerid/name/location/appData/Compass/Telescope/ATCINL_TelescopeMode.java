@@ -56,9 +56,9 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         if (camera2 != null) {
             this.cameraParameters = camera2.getParameters();
         }
-        int action = motionEvent.getAction();
-        // Action 5 is ACTION_POINTER_DOWN and is consumed without zooming. Action 2 is
-        // ACTION_MOVE.
+        int action = motionEvent.getActionMasked();
+        // Action 5 is ACTION_POINTER_DOWN and is consumed without zooming; it starts the pinch's
+        // distance. Action 2 is ACTION_MOVE.
         if (motionEvent.getPointerCount() > 1) {
             if (action != 5) {
                 if (action == 2 && this.camera != null && this.cameraParameters.isZoomSupported()) {
@@ -84,14 +84,14 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
                         } else if (sqrt < f && zoom > 0) {
                             zoom--;
                         }
-                        // This value lasts past the end of a gesture, so the first move of the
-                        // next pinch is compared with the last distance of the previous one.
+                        // The next move is compared with this distance.
                         this.previousSpread = sqrt;
                         parameters.setZoom(zoom);
                         this.camera.setParameters(parameters);
                     }
                 }
             } else {
+                this.previousSpread = (float) Math.hypot(motionEvent.getX(0) - motionEvent.getX(1), motionEvent.getY(0) - motionEvent.getY(1));
                 return true;
             }
         } else if (action == 1 && this.camera != null) {
