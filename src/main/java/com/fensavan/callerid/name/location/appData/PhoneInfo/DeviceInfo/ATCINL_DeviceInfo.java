@@ -172,7 +172,7 @@ public class ATCINL_DeviceInfo extends h_2 {
                 if (bluetoothAdapter != null) {
                     deviceUserNameView.setText(bluetoothAdapter.getName());
                 } else {
-                    deviceUserNameView.setText("_rootSeparator");
+                    deviceUserNameView.setText("Unknown");
                 }
             }
             if (brandNameView != null) {
