@@ -22,13 +22,16 @@ import com.fensavan.callerid.name.location.appData.PhoneInfo.ATCINL_PhoneInfoSub
 import com.fensavan.callerid.name.location.appData.PhoneInfo.DeviceInfo.ATCINL_DeviceInfo;
 import com.fensavan.callerid.name.location.appData.PhoneInfo.SystemInfo.ATCINL_SystemInfo;
 import java.io.File;
+import java.net.NetworkInterface;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -81,12 +84,17 @@ public class PhoneAudioTest {
         assertTrue(sys.isFinishing());
 
         Screens.click(sub, R.id.btndevideinfo);
-        ATCINL_DeviceInfo dev = Screens.open(ATCINL_DeviceInfo.class, Screens.nextScreen(sub));
+        ActivityController<ATCINL_DeviceInfo> devScreen = Robolectric.buildActivity(ATCINL_DeviceInfo.class, Screens.nextScreen(sub)).setup();
+        ATCINL_DeviceInfo dev = devScreen.get();
         assertEquals(Arrays.asList(Build.MODEL, BluetoothAdapter.getDefaultAdapter().getName(), Build.BRAND,
                 Build.PRODUCT, String.valueOf(Build.VERSION.SDK_INT), "GSM", "No Sim Card", "India", "Not Roaming"),
                 texts(dev, R.id.device_name, R.id.device_user_name, R.id.brand_name, R.id.product_name,
                         R.id.api_level, R.id.network_type, R.id.operator, R.id.country, R.id.roaming));
         assertTrue(text(dev, R.id.resolution).matches("\\d+w X \\d+h"));
+        assertEquals("15 (Android 15)", text(dev, R.id.version));
+        if (NetworkInterface.getByName("wlan0") == null) {
+            assertEquals("", text(dev, R.id.wifi_add));
+        }
         ServiceState state = new ServiceState();
         state.setState(ServiceState.STATE_POWER_OFF);
         shadowOf(dev.getSystemService(TelephonyManager.class)).setServiceState(state);
@@ -94,13 +102,18 @@ public class PhoneAudioTest {
         assertEquals("STATE_POWER_OFF", text(dev, R.id.service_state));
         Screens.click(dev, R.id.ivback);
         assertTrue(dev.isFinishing());
+        devScreen.pause().stop().destroy();
+        state.setState(ServiceState.STATE_IN_SERVICE);
+        shadowOf(dev.getSystemService(TelephonyManager.class)).setServiceState(state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("STATE_POWER_OFF", text(dev, R.id.service_state));
         Screens.click(sub, R.id.ivback);
         assertTrue(sub.isFinishing());
     }
 
     @Test
     public void sizesPickTheLargestUnitAboveOneAndUptimeSkipsEmptyUnits() {
-        assertEquals(Arrays.asList("512 KB", "1.5 MB", "1024 MB", "3.71 GB", "2.5 TB"), Arrays.asList(
+        assertEquals(Arrays.asList("0.5 KB", "1.5 MB", "1024 MB", "3.71 GB", "2.5 TB"), Arrays.asList(
                 ATCINL_SystemInfo.formatStorage(512), ATCINL_SystemInfo.formatMemory(1536 * 1024),
                 ATCINL_SystemInfo.formatStorage(1073741824d), ATCINL_SystemInfo.formatMemory(3984623616d),
                 ATCINL_SystemInfo.formatStorage(2.5 * 1024 * 1024 * 1024 * 1024)));

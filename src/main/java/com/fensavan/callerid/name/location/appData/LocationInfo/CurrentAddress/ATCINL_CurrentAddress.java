@@ -6,6 +6,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import j.h_2;
 import j6.i_2;
 
 import java.text.DateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,6 +116,12 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
 
     @Override
     public final void onLocationChanged(Location location) {
+        // Geocoding may wait on the network, so a fix that arrives on the main thread is handled
+        // on a worker thread, and the views are set back on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            new Thread(() -> onLocationChanged(location)).start();
+            return;
+        }
         this.lastLocation = location;
         String timestamp = DateFormat.getTimeInstance().format(new Date());
         Location currentLocation = this.lastLocation;
@@ -156,12 +165,9 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                         addressLine.put("Address Line 1", currentAddress.getAddressLine(1));
                         addressLine.put("Address Line 2", currentAddress.getAddressLine(2));
                         addressLine.put("Address Line 3", currentAddress.getAddressLine(3));
-                        addressText = (new StringBuilder()).append(addressLine.get("Address Line 1"))
-                                .append("\n").append(addressLine.get("Address Line 2"))
-                                .append(" [")
-                                .append(addressLine.get("Address Line 3"))
-                                .append("].")
-                                .toString();
+                        // Missing lines are left out. The usual address has all its text in line 0.
+                        addressLine.values().removeAll(Collections.singleton(null));
+                        addressText = TextUtils.join("\n", addressLine.values());
                     }
                 }
                 // The views are assigned only in onResume, and only when the GPS provider is
@@ -178,12 +184,15 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                                 if (stateView != null) {
                                     TextView addressLineView = this.addressLineView;
                                     if (addressLineView != null) {
-                                        latitudeView.setText((CharSequence) lat);
-                                        longitudeView.setText((CharSequence) lon);
-                                        countryView.setText((CharSequence) countryName);
-                                        cityView.setText((CharSequence) cityName);
-                                        stateView.setText((CharSequence) state);
-                                        addressLineView.setText((CharSequence) addressText);
+                                        String shownText = addressText;
+                                        runOnUiThread(() -> {
+                                            latitudeView.setText((CharSequence) lat);
+                                            longitudeView.setText((CharSequence) lon);
+                                            countryView.setText((CharSequence) countryName);
+                                            cityView.setText((CharSequence) cityName);
+                                            stateView.setText((CharSequence) state);
+                                            addressLineView.setText((CharSequence) shownText);
+                                        });
                                     }
                                 }
                             }

@@ -31,13 +31,14 @@ import java.util.List;
 
 /**
  * Fills the text views with device, display, CPU and telephony details once, on create. Only the
- * service state updates afterwards, through the listener.
+ * service state updates afterwards, through the listener, until the screen is destroyed.
  */
 public class ATCINL_DeviceInfo extends h_2 {
 
     public static final int FLAG_NONE = 0;
 
     public TelephonyManager telephonyManager;
+    public PhoneStateListener phoneStateListener;
     public Display display;
     public DisplayMetrics displayMetrics;
     public DecimalFormat decimalFormat;
@@ -82,7 +83,7 @@ public class ATCINL_DeviceInfo extends h_2 {
         roamingView = findViewById(R.id.roaming);
         serviceStateView = findViewById(R.id.service_state);
 
-        PhoneStateListener phoneStateListener = new ServiceStateListener();
+        phoneStateListener = new ServiceStateListener();
         this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Mask 1 is PhoneStateListener.LISTEN_SERVICE_STATE, so only onServiceStateChanged is
         // delivered.
@@ -171,7 +172,7 @@ public class ATCINL_DeviceInfo extends h_2 {
                 if (bluetoothAdapter != null) {
                     deviceUserNameView.setText(bluetoothAdapter.getName());
                 } else {
-                    deviceUserNameView.setText("_rootSeparator");
+                    deviceUserNameView.setText("Unknown");
                 }
             }
             if (brandNameView != null) {
@@ -197,9 +198,9 @@ public class ATCINL_DeviceInfo extends h_2 {
                 physicalSizeView.setText(formattedInches + "\"(" + formattedCm + " cm)");
             }
             if (versionView != null) {
-                String versionName = null;
-                // SDK levels outside 21 to 30 match no case. versionName then stays null, which
-                // string concatenation prints as "null".
+                String versionName = "Android " + Build.VERSION.RELEASE;
+                // SDK levels outside 21 to 30 match no case and keep "Android" with the release,
+                // such as "Android 15".
                 switch (Build.VERSION.SDK_INT) {
                     case 21:
                     case 22:
@@ -236,12 +237,13 @@ public class ATCINL_DeviceInfo extends h_2 {
         }
     }
 
-    // Hardware address of the first network interface, as colon-separated hex.
+    // Hardware address of the wlan0 (Wi-Fi) interface, as colon-separated hex.
     public static String getMacAddress() {
         try {
             List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface nif : all) {
-                if (nif.getName().equalsIgnoreCase("wlan0")) {
+                if (!nif.getName().equalsIgnoreCase("wlan0")) {
+                    continue;
                 }
                 byte[] macBytes = nif.getHardwareAddress();
                 if (macBytes == null) {
@@ -307,6 +309,13 @@ public class ATCINL_DeviceInfo extends h_2 {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Mask 0 is LISTEN_NONE: the telephony service lets go of the listener and this screen.
+        telephonyManager.listen(phoneStateListener, 0);
     }
 
     /**
