@@ -2,7 +2,6 @@ package h3;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.fensavan.callerid.name.location.admanager.AdManager;
@@ -28,11 +27,7 @@ public final class CheckBalanceListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ATCINL_CheckBalance cb = (ATCINL_CheckBalance) owner;
-                if (g0.a_2.a(cb, "android.permission.CALL_PHONE") != 0) {
-                    f0.d_2.c(1, cb, new String[]{"android.permission.CALL_PHONE"});
-                    break;
-                }
-                cb.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + cb.enquiry)));
+                cb.placeCall(cb.enquiry);
                 break;
             default:
                 ATCINL_NumberLocatorSub sub = (ATCINL_NumberLocatorSub) owner;

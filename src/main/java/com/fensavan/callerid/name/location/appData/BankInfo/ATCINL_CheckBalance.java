@@ -1,5 +1,7 @@
 package com.fensavan.callerid.name.location.appData.BankInfo;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,6 +87,15 @@ public class ATCINL_CheckBalance extends h_2
         // just loaded from the intent.
         checkBalanceButton.setOnClickListener(new CheckBalanceListener(this, 0));
         checkCustomerButton.setOnClickListener(new CallHistoryBackListener(this, 0));
+    }
+
+    public final void placeCall(String number) {
+        // ACTION_CALL places the call at once; without CALL_PHONE the tap asks for it.
+        if (g0.a_2.a(this, "android.permission.CALL_PHONE") != 0) {
+            f0.d_2.c(1, this, new String[]{"android.permission.CALL_PHONE"});
+            return;
+        }
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
     }
 
     @Override
