@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -51,8 +52,8 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
      * ACTION_DIAL only fills in the dialler and needs no call permission. Uri.encode escapes the
      * number, so "+1 555" becomes "tel:%2B1%20555", and a '#' cannot start a fragment.
      */
-    public final void dialNumber(String str) {
-        startActivity(new Intent("android.intent.action.DIAL", Uri.parse(TextBuilder.start("tel:").append(Uri.encode(str)).toString())));
+    public final void dialNumber(String number) {
+        startActivity(new Intent("android.intent.action.DIAL", Uri.parse(TextBuilder.start("tel:").append(Uri.encode(number)).toString())));
     }
 
     @Override
@@ -88,13 +89,13 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
                 // Show the fast scroller only when not all items fit on screen
                 if (firstPosition == 0) {
                     ATCINL_RecyclerFastScroll fastScroll = ATCINL_ContactList.this.fastScroller;
-                    int visibility = 8;
+                    int visibility = View.GONE;
                     if (ATCINL_ContactList.this.contactAdapter.getItemCount() > ((findLastVisibleItemPosition() - firstPosition) + 1)) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     fastScroll.setVisibility(visibility);
                 } else if (firstPosition == -1) {
-                    ATCINL_ContactList.this.fastScroller.setVisibility(8);
+                    ATCINL_ContactList.this.fastScroller.setVisibility(View.GONE);
                 }
             }
         });
@@ -107,8 +108,8 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
         TextView bubble = (TextView) scroller.findViewById(R.id.fastscroller_bubble);
         scroller.bubble = bubble;
         if (bubble != null) {
-            // 4 is INVISIBLE, so the bubble keeps its layout space while hidden.
-            bubble.setVisibility(4);
+            // INVISIBLE, so the bubble keeps its layout space while hidden.
+            bubble.setVisibility(View.INVISIBLE);
         }
         scroller.handle = scroller.findViewById(R.id.fastscroller_handle);
         // The adapter shares the list that ContactLoader fills, so the notify after loading shows
@@ -121,26 +122,24 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
         imageView.setOnClickListener(new AdContactListClickListener(this, 1));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final boolean onQueryTextChange(String str) {
-                ContactListAdapter contactListAdapter = ATCINL_ContactList.this.contactAdapter;
+            public final boolean onQueryTextChange(String newText) {
                 // Filters on every keystroke. Returning false leaves SearchView's default handling
                 // in place.
-                new ContactListAdapter.SearchFilter(contactListAdapter).filter(str);
+                new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter).filter(newText);
                 return false;
             }
 
             @Override
             @SuppressLint({"WrongConstant"})
-            public final boolean onQueryTextSubmit(String str) {
+            public final boolean onQueryTextSubmit(String query) {
                 // Filters and shows the result now, on this thread, so the check sees the matches of
                 // this very query.
                 ContactListAdapter.SearchFilter now = new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter);
-                now.publishResults(str, now.performFiltering(str));
+                now.publishResults(query, now.performFiltering(query));
                 if (!ATCINL_ContactList.this.contactAdapter.filteredItems.isEmpty()) {
-                    ContactListAdapter contactListAdapter = ATCINL_ContactList.this.contactAdapter;
-                    new ContactListAdapter.SearchFilter(contactListAdapter).filter(str);
+                    new ContactListAdapter.SearchFilter(ATCINL_ContactList.this.contactAdapter).filter(query);
                 } else {
-                    Toast.makeText(ATCINL_ContactList.this, "No Match found", 1).show();
+                    Toast.makeText(ATCINL_ContactList.this, "No Match found", Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
@@ -155,45 +154,45 @@ public class ATCINL_ContactList extends BaseActivity implements ContactClickList
             // Cleared on the main thread before loading starts, so a second run does not duplicate
             // rows.
             ATCINL_ContactList.this.contacts.clear();
-            ATCINL_ContactList.this.progressBar.setVisibility(0);
+            ATCINL_ContactList.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
+        public final Object doInBackground(Object[] params) {
             Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
             ArrayList loaded = new ArrayList();
             // getString and getLong below rely on this projection order. Results come one row per
             // phone number, ordered by sort_key, so a contact with two numbers appears twice.
-            Cursor query = ATCINL_ContactList.this.getContentResolver().query(uri, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
+            Cursor cursor = ATCINL_ContactList.this.getContentResolver().query(uri, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
             // An empty cursor skips the loop and leaves the list empty.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    String string = query.getString(0);
-                    String string2 = query.getString(2);
-                    query.getString(1);
-                    query.getLong(3);
+                    String name = cursor.getString(0);
+                    String number = cursor.getString(2);
+                    cursor.getString(1);
+                    cursor.getLong(3);
                     Contact contact = new Contact();
-                    contact.name = string;
-                    contact.number = string2;
+                    contact.name = name;
+                    contact.number = number;
                     loaded.add(contact);
-                } while (query.moveToNext());
+                } while (cursor.moveToNext());
             }
-            query.close();
+            cursor.close();
             return loaded;
         }
 
         @Override
         @SuppressLint({"WrongConstant"})
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
-            ATCINL_ContactList.this.contacts.addAll((ArrayList) obj);
-            ATCINL_ContactList.this.progressBar.setVisibility(8);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute(result);
+            ATCINL_ContactList.this.contacts.addAll((ArrayList) result);
+            ATCINL_ContactList.this.progressBar.setVisibility(View.GONE);
             // With no rows, only the empty view is shown and the adapter is not notified.
             if (ATCINL_ContactList.this.contacts.size() == 0) {
-                ATCINL_ContactList.this.emptyView.setVisibility(0);
+                ATCINL_ContactList.this.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            ATCINL_ContactList.this.emptyView.setVisibility(8);
+            ATCINL_ContactList.this.emptyView.setVisibility(View.GONE);
             ATCINL_ContactList.this.contactAdapter.notifyDataSetChanged();
         }
     }
