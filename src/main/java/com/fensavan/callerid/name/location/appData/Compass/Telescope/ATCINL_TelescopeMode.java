@@ -1,5 +1,6 @@
 package com.fensavan.callerid.name.location.appData.Compass.Telescope;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -10,6 +11,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,16 +54,14 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Parameters are re-read while a camera is open. Without one, touches neither zoom nor
         // focus.
-        Camera camera2 = this.camera;
-        if (camera2 != null) {
-            this.cameraParameters = camera2.getParameters();
+        if (this.camera != null) {
+            this.cameraParameters = this.camera.getParameters();
         }
         int action = motionEvent.getActionMasked();
-        // Action 5 is ACTION_POINTER_DOWN and is consumed without zooming; it starts the pinch's
-        // distance. Action 2 is ACTION_MOVE.
+        // ACTION_POINTER_DOWN is consumed without zooming; it starts the pinch's distance.
         if (motionEvent.getPointerCount() > 1) {
-            if (action != 5) {
-                if (action == 2 && this.camera != null && this.cameraParameters.isZoomSupported()) {
+            if (action != MotionEvent.ACTION_POINTER_DOWN) {
+                if (action == MotionEvent.ACTION_MOVE && this.camera != null && this.cameraParameters.isZoomSupported()) {
                     // Any focus run in progress is cancelled before the zoom is changed.
                     this.camera.cancelAutoFocus();
                     Camera.Parameters parameters = this.cameraParameters;
@@ -72,20 +72,19 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
                         float y = motionEvent.getY(0) - motionEvent.getY(1);
                         // Distance between the first two pointers. For example, dx 300 and dy 400
                         // give 500.
-                        float sqrt = (float) Math.sqrt((double) ((y * y) + (x * x)));
-                        float f = this.previousSpread;
+                        float spread = (float) Math.sqrt((y * y) + (x * x));
                         // Spreading the fingers zooms in, pinching them together zooms out
-                        if (sqrt > f) {
+                        if (spread > this.previousSpread) {
                             // Zoom moves one step per move event and is clamped to 0..maxZoom.
                             // Only the direction of the change counts, not its size.
                             if (zoom < maxZoom) {
                                 zoom++;
                             }
-                        } else if (sqrt < f && zoom > 0) {
+                        } else if (spread < this.previousSpread && zoom > 0) {
                             zoom--;
                         }
                         // The next move is compared with this distance.
-                        this.previousSpread = sqrt;
+                        this.previousSpread = spread;
                         parameters.setZoom(zoom);
                         this.camera.setParameters(parameters);
                     }
@@ -94,12 +93,11 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
                 this.previousSpread = (float) Math.hypot(motionEvent.getX(0) - motionEvent.getX(1), motionEvent.getY(0) - motionEvent.getY(1));
                 return true;
             }
-        } else if (action == 1 && this.camera != null) {
-            Camera.Parameters parameters2 = this.cameraParameters;
-            int findPointerIndex = motionEvent.findPointerIndex(motionEvent.getPointerId(0));
-            motionEvent.getX(findPointerIndex);
-            motionEvent.getY(findPointerIndex);
-            List<String> supportedFocusModes = parameters2.getSupportedFocusModes();
+        } else if (action == MotionEvent.ACTION_UP && this.camera != null) {
+            int pointerIndex = motionEvent.findPointerIndex(motionEvent.getPointerId(0));
+            motionEvent.getX(pointerIndex);
+            motionEvent.getY(pointerIndex);
+            List<String> supportedFocusModes = this.cameraParameters.getSupportedFocusModes();
             if (supportedFocusModes != null && supportedFocusModes.contains("auto")) {
                 this.camera.autoFocus(new CameraAutoFocusCallback());
             }
@@ -122,14 +120,14 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         this.surfaceHolder = holder;
         holder.addCallback(this);
         // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, the legacy surface type for camera preview.
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.compassImage = (ImageView) findViewById(R.id.imageViewCompass);
         this.headingText = (TextView) findViewById(R.id.tvHeading);
         if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
             Log.d("COMPASS_SENSOR", "Device has no compass");
-            Toast.makeText(this, "Couldn't support your device, You have no Compass Sensors", 1).show();
+            Toast.makeText(this, "Couldn't support your device, You have no Compass Sensors", Toast.LENGTH_LONG).show();
         }
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
     }
 
     @Override
@@ -139,16 +137,15 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        SensorManager sensorManager2 = this.sensorManager;
         // The same listener is also registered in onStart. unregisterListener(this) removes it
         // from all sensors, so either onPause or onStop clears it.
-        sensorManager2.registerListener((SensorEventListener) this, sensorManager2.getDefaultSensor(3), 1);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -161,24 +158,23 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         // Map the rounded azimuth to one of the eight compass directions
         sb.append((round >= 23.0f && round <= 337.0f) ? (round > 22.0f && round < 68.0f) ? "NE" : (round > 67.0f && round < 113.0f) ? "E" : (round > 112.0f && round < 158.0f) ? "SE" : (round > 157.0f && round < 203.0f) ? "S" : (round > 202.0f && round < 248.0f) ? "SW" : (round > 247.0f && round < 293.0f) ? "W" : (round > 292.0f && round < 338.0f) ? "NW" : "" : "N");
         this.headingText.setText(sb.toString());
-        float f = -round;
-        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, f, 1, 0.5f, 1, 0.5f);
+        float azimuth = -round;
+        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(210);
         rotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(rotateAnimation);
-        this.currentAzimuth = f;
+        this.currentAzimuth = azimuth;
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         Log.d("CompassActivity", "start compass");
-        SensorManager sensorManager2 = this.sensorManager;
-        sensorManager2.registerListener((SensorEventListener) this, sensorManager2.getDefaultSensor(3), 1);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -189,7 +185,7 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (this.camera != null && this.surfaceHolder.getSurface() != null) {
             // The preview is stopped before it is rebound to the resized surface. If rebinding
             // fails, the error is swallowed and the preview stays stopped.
@@ -203,18 +199,15 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
     }
 
     @Override
-    public final void surfaceCreated(SurfaceHolder surfaceHolder2) {
-        RuntimeException e;
+    public final void surfaceCreated(SurfaceHolder holder) {
         try {
             // Camera.open throws RuntimeException when the camera is busy or denied. The error is
             // logged and the method returns without a preview.
             this.camera = Camera.open();
             // Rotates the preview by 90 degrees to suit a portrait layout.
             this.camera.setDisplayOrientation(90);
-            Camera camera2 = this.camera;
-            camera2.setParameters(camera2.getParameters());
-        } catch (RuntimeException e2) {
-            e = e2;
+            this.camera.setParameters(this.camera.getParameters());
+        } catch (RuntimeException e) {
             System.err.println(e);
             return;
         }
@@ -222,24 +215,22 @@ public class ATCINL_TelescopeMode extends BaseActivity implements SurfaceHolder.
         try {
             this.camera.setPreviewDisplay(this.surfaceHolder);
             this.camera.startPreview();
-        } catch (Exception e3) {
+        } catch (Exception e) {
             try {
-                System.err.println(e3);
-            } catch (RuntimeException e4) {
-                e = e4;
                 System.err.println(e);
+            } catch (RuntimeException e2) {
+                System.err.println(e2);
                 return;
             }
         }
     }
 
     @Override
-    public final void surfaceDestroyed(SurfaceHolder surfaceHolder2) {
-        Camera camera2 = this.camera;
-        if (camera2 != null) {
+    public final void surfaceDestroyed(SurfaceHolder holder) {
+        if (this.camera != null) {
             // Releasing frees the camera for other apps. Setting the field to null tells
             // onTouchEvent and surfaceChanged that there is no camera.
-            camera2.stopPreview();
+            this.camera.stopPreview();
             this.camera.release();
             this.camera = null;
         }
