@@ -1,6 +1,7 @@
 package com.fensavan.callerid.name.location.appData.Compass.Camera;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
@@ -11,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +47,7 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         currentAzimuth = 0.0f;
         setContentView(R.layout.atcinl_camermode);
@@ -61,16 +64,16 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
         this.previewHolder.addCallback(this);
         // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, which older platform versions need for a camera
         // preview surface.
-        this.previewHolder.setType(3);
+        this.previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
         this.compassImage = findViewById(R.id.CompassimageView);
         this.headerText = findViewById(R.id.tvHeader);
         if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
             getResources().getString(R.string.sensor);
             getResources().getString(R.string.devicehave);
-            Toast.makeText(this, getResources().getString(R.string.notsuppor), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         if (Build.VERSION.SDK_INT >= 23 &&
                 (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -104,9 +107,7 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
 
     public final void onResume() {
         super.onResume();
-        SensorManager sensorManager2 = this.sensorManager;
-        // sensor type 3 is the orientation sensor
-        sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(3), 1);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -123,22 +124,21 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
         this.headerText.setText(sb.toString());
         // The image turns opposite to the heading so its north mark keeps pointing north. For
         // example, heading 90 rotates it to -90.
-        float[] fArr = {-round};
-        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, fArr[0], 1, 0.5f, 1, 0.5f);
+        float azimuth = -round;
+        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(210);
         // Without fill-after, the image would snap back to unrotated when the 210 ms animation
         // ends.
         rotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(rotateAnimation);
-        this.currentAzimuth = fArr[0];
+        this.currentAzimuth = azimuth;
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         getResources().getString(R.string.startcom);
-        SensorManager sensorManager2 = this.sensorManager;
-        sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(3), 1);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
 
     @Override
 
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fensavan.callerid.name.location.appData.Compass.Night;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -16,7 +17,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +59,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
         super.onCreate(savedInstanceState);
         this.currentAzimuth = 0.0f;
         this.isLightOn = false;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.atcinl_nightmode);
 
         AdManager.getInstance().showAd(this);
@@ -67,7 +70,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
         SurfaceView surfaceView = findViewById(R.id.Surface_View);
         this.previewHolder = surfaceView.getHolder();
         this.previewHolder.addCallback(this);
-        this.previewHolder.setType(3);
+        this.previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // Brightness ranges from 0 to 1. A value of 0.1 holds this window at a tenth of full
         // brightness without changing the system setting.
@@ -92,9 +95,9 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
             String sensor = getResources().getString(R.string.sensor);
             String devicehave = getResources().getString(R.string.devicehave);
             Log.d(sensor, devicehave);
-            Toast.makeText(this, getResources().getString(R.string.notsuppor), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         if (Build.VERSION.SDK_INT >= 23 &&
                 (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -113,7 +116,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override
@@ -145,8 +148,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
     @Override
     public final void onResume() {
         super.onResume();
-        // sensor type 3 is the orientation sensor
-        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(3), 1);
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -165,19 +167,19 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
         float round = (float) Math.round(event.values[0]);
         this.headingText.setText(" " + round + (char) 176 + (round < 23.0f || round > 337.0f ? "N" : round <= 22.0f || round >= 68.0f ? round <= 67.0f || round >= 113.0f ? round <= 112.0f || round >= 158.0f ? round <= 157.0f || round >= 203.0f ? round <= 202.0f || round >= 248.0f ? round <= 247.0f || round >= 293.0f ? round <= 292.0f || round >= 338.0f ? "" : "NW" : "W" : "SW" : "S" : "SE" : "E" : "NE"));
         // Rotating by the negated heading keeps the image's north mark aimed north.
-        float[] fArr = {-round};
-        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, fArr[0], 1, 0.5f, 1, 0.5f);
+        float azimuth = -round;
+        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(210);
         // Keeps the end rotation after the 210 ms animation. Without it, the image snaps back.
         rotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(rotateAnimation);
-        this.currentAzimuth = fArr[0];
+        this.currentAzimuth = azimuth;
     }
 
 
     @Override
 
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
@@ -201,7 +203,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (this.camera == null && this.previewHolder.getSurface().isValid()) {
             surfaceCreated(this.previewHolder);
         }

@@ -1,5 +1,6 @@
 package com.fensavan.callerid.name.location.appData.Compass.Standard;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -7,6 +8,8 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +43,7 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
         super.onCreate(bundle);
         // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView, which is
         // why it comes first.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.atcinl_standardmode);
         AdManager.getInstance().getClass();
         AdManager.showAd(this);
@@ -53,9 +56,9 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
         if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
             getResources().getString(R.string.sensor);
             getResources().getString(R.string.devicehave);
-            Toast.makeText(this, getResources().getString(R.string.notsuppor), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
     }
 
     @Override
@@ -87,9 +90,8 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
     @Override
     public final void onResume() {
         super.onResume();
-        SensorManager sensorManager2 = this.sensorManager;
-        // Rate 1 is SENSOR_DELAY_GAME, fast enough for the dial to follow the phone smoothly.
-        sensorManager2.registerListener((SensorEventListener) this, sensorManager2.getDefaultSensor(3), 1);
+        // SENSOR_DELAY_GAME is fast enough for the dial to follow the phone smoothly.
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override
@@ -106,17 +108,17 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
         this.headerText.setText(sb.toString());
         // The dial turns against the heading so its north keeps pointing north. At heading 90 the
         // image is rotated to -90.
-        float f = -round;
-        // Pivot type 1 with 0.5 and 0.5 rotates around the image centre. Starting from the
-        // previous angle chains each turn onto the last.
-        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, f, 1, 0.5f, 1, 0.5f);
+        float azimuth = -round;
+        // Pivot RELATIVE_TO_SELF with 0.5 and 0.5 rotates around the image centre. Starting from
+        // the previous angle chains each turn onto the last.
+        RotateAnimation rotateAnimation = new RotateAnimation(this.currentAzimuth, azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(210);
         // Without fill-after, the image would snap back to 0 degrees once the 210 ms animation
         // ends.
         rotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(rotateAnimation);
         // Kept as the start angle for the next event's animation.
-        this.currentAzimuth = f;
+        this.currentAzimuth = azimuth;
     }
 
     @Override
@@ -126,6 +128,6 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }
