@@ -16,7 +16,7 @@ import app.media.MediaOverlayHelper;
 import app.scroll.*;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import java.io.*;
@@ -61,18 +61,18 @@ public class LibraryPiecesTest {
             int next = 7;
             public int read() { return next++; }
         };
-        assertEquals(6, a_2.a(new n4.b_2(), noMark, parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(new n4.b_2(), noMark, parsers));
         assertEquals(Arrays.asList(7, 7), seen);
-        assertEquals(ImageType.PNG, a_2.c(new n4.b_2(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(new n4.b_2(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
         assertEquals(Arrays.asList(7, 7, 7, 7), seen);
         seen.clear();
         // the buffer is not rewound between parsers
-        assertEquals(ImageType.PNG, a_2.b(parsers, ByteBuffer.wrap(new byte[] {7, 8})));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(new byte[] {7, 8})));
         assertEquals(Arrays.asList(7, 8), seen);
 
         List<ImageHeaderParser> none = Arrays.asList(parser(-1, ImageType.UNKNOWN, seen));
-        assertEquals(-1, a_2.a(null, new ByteArrayInputStream(new byte[1]), none));
-        assertEquals(ImageType.UNKNOWN, a_2.c(null, new ByteArrayInputStream(new byte[1]), none));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(null, new ByteArrayInputStream(new byte[1]), none));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(null, new ByteArrayInputStream(new byte[1]), none));
     }
 
     @Test

@@ -12,32 +12,32 @@ import t4.w_2;
 /**
  * Asks each header parser in list order and returns the first definite answer.
  */
-public final class a_2
+public final class ImageHeaderParserUtils
 {
   /**
    * Returns the first orientation other than -1, or -1 for a null stream or when no parser knows.
    */
-  public static int a(b_2 paramArrayBytePool, InputStream paramInputStream, List paramList) throws IOException
+  public static int getOrientation(b_2 byteArrayPool, InputStream is, List parsers) throws IOException
   {
-    if (paramInputStream == null) {
+    if (is == null) {
       return -1;
     }
-    InputStream localInputStream = paramInputStream;
-    if (!paramInputStream.markSupported()) {
+    InputStream localInputStream = is;
+    if (!is.markSupported()) {
       // Streams without mark support are wrapped so that every parser can rewind to the start.
-      localInputStream = new w_2(paramInputStream, paramArrayBytePool);
+      localInputStream = new w_2(is, byteArrayPool);
     }
     // Mark limit is 5 MiB (5 × 1024 × 1024 = 5242880); a parser reading further may make reset
     // fail.
     localInputStream.mark(5242880);
-    int j = paramList.size();
+    int j = parsers.size();
     int i = 0;
     while (i < j)
     {
-      ImageHeaderParser localImageHeaderParser = (ImageHeaderParser)paramList.get(i);
+      ImageHeaderParser localImageHeaderParser = (ImageHeaderParser)parsers.get(i);
       try
       {
-        int k = localImageHeaderParser.getOrientation(localInputStream, paramArrayBytePool);
+        int k = localImageHeaderParser.getOrientation(localInputStream, byteArrayPool);
         if (k != -1) {
           return k;
         }
@@ -57,17 +57,17 @@ public final class a_2
    * The buffer is not rewound here; each parser gets the same ByteBuffer as the previous one left
    * it.
    */
-  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> paramList, ByteBuffer paramByteBuffer)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer)
     throws IOException
   {
-    if (paramByteBuffer == null) {
+    if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    int j = paramList.size();
+    int j = parsers.size();
     int i = 0;
     while (i < j)
     {
-      ImageHeaderParser.ImageType localImageType = paramList.get(i).getType(paramByteBuffer);
+      ImageHeaderParser.ImageType localImageType = parsers.get(i).getType(buffer);
       if (localImageType != ImageHeaderParser.ImageType.UNKNOWN) {
         return localImageType;
       }
@@ -77,24 +77,24 @@ public final class a_2
   }
   
   /**
-   * Same order and rewinding as a, but returns the first type other than UNKNOWN.
+   * Same order and rewinding as getOrientation, but returns the first type other than UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType c(b_2 paramArrayBytePool, InputStream paramInputStream, List paramList)
+  public static ImageHeaderParser.ImageType getType(b_2 byteArrayPool, InputStream is, List parsers)
     throws IOException
   {
-    if (paramInputStream == null) {
+    if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    InputStream localInputStream = paramInputStream;
-    if (!paramInputStream.markSupported()) {
-      localInputStream = new w_2(paramInputStream, paramArrayBytePool);
+    InputStream localInputStream = is;
+    if (!is.markSupported()) {
+      localInputStream = new w_2(is, byteArrayPool);
     }
     localInputStream.mark(5242880);
-    int j = paramList.size();
+    int j = parsers.size();
     int i = 0;
     while (i < j)
     {
-      ImageHeaderParser localImageHeaderParser = (ImageHeaderParser)paramList.get(i);
+      ImageHeaderParser localImageHeaderParser = (ImageHeaderParser)parsers.get(i);
       ImageHeaderParser.ImageType localImageType;
       try
       {
