@@ -22,24 +22,24 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        boolean clipToPadding = false;
+        boolean overlayEnabled = false;
         TypedValue value = ThemeEnforcer.resolve(context, R.attr.elevationOverlayEnabled);
         // TypedValue type 18 is TYPE_INT_BOOLEAN. A missing attribute, another type or zero data
         // leaves the overlay disabled.
-        if (value != null && value.type == 18 && value.data != 0) {
-            clipToPadding = true;
+        if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0) {
+            overlayEnabled = true;
         }
 
         // Color attributes missing from the theme default to 0.
-        int _overlayColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayColor, 0);
-        int _accentColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int _surfaceColor = ThemeAttributes.getColor(context, R.attr.colorSurface, 0);
+        int overlayColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = ThemeAttributes.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here and not refreshed afterwards.
-        float _density = context.getResources().getDisplayMetrics().density;
-        this.enabled = clipToPadding;
-        this.overlayColor = _overlayColor;
-        this.accentColor = _accentColor;
-        this.surfaceColor = _surfaceColor;
-        this.density = _density;
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = overlayEnabled;
+        this.overlayColor = overlayColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
+        this.density = density;
     }
 }
