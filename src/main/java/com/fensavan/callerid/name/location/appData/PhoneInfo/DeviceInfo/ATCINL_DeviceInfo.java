@@ -249,17 +249,17 @@ public class ATCINL_DeviceInfo extends h_2 {
                 if (macBytes == null) {
                     return "No H/W";
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macAddress = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two uppercase hex digits and a colon. Negative bytes print
                     // unsigned, so 0x0A and 0xFF give "0A:FF:" before trimming.
-                    res1.append(String.format("%02X:", b));
+                    macAddress.append(String.format("%02X:", b));
                 }
                 // Drops the trailing colon. The length check covers a zero-length address.
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macAddress.length() > 0) {
+                    macAddress.deleteCharAt(macAddress.length() - 1);
                 }
-                return res1.toString();
+                return macAddress.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
