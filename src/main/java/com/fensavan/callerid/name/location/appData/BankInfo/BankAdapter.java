@@ -2,6 +2,7 @@ package com.fensavan.callerid.name.location.appData.BankInfo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public final class BankAdapter extends BaseAdapter
     {
         this.items = items;
         this.listener = listener;
-        inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public interface ItemListener {

@@ -77,8 +77,7 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                 int errorCode = i_2.b(this, availability) ? 18 : availability;
                 j6.e_2.d.e(errorCode, 0, this, null).show();
             }
-            Object locationManager = this.getSystemService("location");
-            this.locationManager = (LocationManager) locationManager;
+            this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             GoogleApiClient.a_2 clientBuilder = new GoogleApiClient.a_2(this);
             clientBuilder.a(c_2.a);
             clientBuilder.l.add(this);

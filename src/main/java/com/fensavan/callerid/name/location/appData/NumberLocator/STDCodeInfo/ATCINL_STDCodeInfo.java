@@ -159,7 +159,7 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
             // Both must refer to the same list.
             if (stdResults.size() == 0) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", 0).show();
+                Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance().showInterstitialAd(ATCINL_STDCodeInfo.this, new CityResultLauncher(this));
             }
@@ -203,7 +203,7 @@ public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
             super.onPostExecute(result);
 
             if (cityResults.size() == 0) {
-                Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", 0).show();
+                Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance().showInterstitialAd(ATCINL_STDCodeInfo.this, new StdResultLauncher(this));
             }
