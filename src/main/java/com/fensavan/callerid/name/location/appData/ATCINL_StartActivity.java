@@ -60,9 +60,9 @@ public class ATCINL_StartActivity extends h_2 {
         // Overlay access is checked independently of write access, so both settings screens can be
         // started in one pass. The overlay screen is started second.
         if (!Settings.canDrawOverlays(this)) {
-            Intent intent2 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName()));
-            startActivityForResult(intent2,222);
+            startActivityForResult(overlayIntent,222);
         }
         // result becomes 1 only when all nine permissions below compare equal to
         // PERMISSION_GRANTED. One denied permission leaves it at 0.
