@@ -192,13 +192,13 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
 
     @Override
 
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
         Log.d(getResources().getString(R.string.lat), getResources().getString(R.string.dis));
     }
 
     @Override
 
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         Log.d(getResources().getString(R.string.longt), getResources().getString(R.string.ena));
     }
 
@@ -210,7 +210,7 @@ public class ATCINL_NightMode extends BaseActivity implements SensorEventListene
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
         Log.d(getResources().getString(R.string.lat), getResources().getString(R.string.sta));
     }
 }

@@ -76,13 +76,13 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.dis);
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.ena);
     }
@@ -122,7 +122,7 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
         getResources().getString(R.string.lat);
         getResources().getString(R.string.sta);
     }
