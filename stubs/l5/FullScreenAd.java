@@ -3,11 +3,11 @@ package l5;
 
 import android.app.Activity;
 
-import a7.f_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class FullScreenAd {
 
-    public abstract void c(f_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a7.f_2;
-
 import app.ads.AdCloseCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import config.AdConfig;
 
@@ -69,19 +69,19 @@ public final class AdLoader {
             return;
         }
         interstitialAd = null;
-        ad.c(new f_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 callback.onAdClosed();
                 loadInterstitialAd(activity);
             }
 
             @Override
-            public void b() {
+            public void onAdFailedToShowFullScreenContent() {
                 callback.onAdClosed();
             }
         });
-        ad.d(activity);
+        ad.show(activity);
     }
 
     public void loadMediumNativeAd(Activity activity, FrameLayout frameLayout) {

@@ -18,6 +18,7 @@ import app.ads.AppOpenDismissCallback;
 import ads.AdLoader;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.admanager.MyApplication;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import config.AdConfig;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -111,10 +112,10 @@ public class AdsTest {
         older.destroy(); // a background screen goes; the current one stays for the ad
         Activity[] shownOn = new Activity[1];
         manager.appOpenAd = new n5.a_2() {
-            public void c(a7.f_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
-            public void d(Activity on) {
+            public void show(Activity on) {
                 shownOn[0] = on;
             }
         };

@@ -74,8 +74,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
         if (!showingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this, callbackListener);
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             // With no ad to show, the caller's dismiss callback fires at once so its flow
             // continues, and a fresh load starts.

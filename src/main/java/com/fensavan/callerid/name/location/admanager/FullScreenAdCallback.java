@@ -1,20 +1,20 @@
 package com.fensavan.callerid.name.location.admanager;
 
-import a7.f_2;
-
 import app.ads.AppOpenDismissCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handed to the app-open ad before it is shown. It links the manager with the caller's dismiss
  * callback.
  */
-public final class FullScreenAdCallback extends f_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
     public final AppOpenManager.AdDisplayCallback displayCallback;
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Clearing the used ad first makes isAdAvailable false, so loadAd fetches a new ad instead
         // of returning early.
         appOpenManager.appOpenAd = null;
@@ -28,7 +28,7 @@ public final class FullScreenAdCallback extends f_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
         // The ad that failed to show is dropped and a new one loaded; the caller is notified.
         appOpenManager.appOpenAd = null;
         appOpenManager.loadAd();
@@ -38,8 +38,8 @@ public final class FullScreenAdCallback extends f_2 {
     }
 
     @Override
-    public final void c() {
-        // showAdIfAvailable refuses another ad until a() resets this flag.
+    public final void onAdShowedFullScreenContent() {
+        // showAdIfAvailable refuses another ad until the dismissal resets this flag.
         AppOpenManager.showingAd = true;
     }
 
