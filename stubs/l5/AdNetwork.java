@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 public final class AdNetwork {
 
     // How long a request waits for the absent network before it fails.
@@ -15,9 +18,9 @@ public final class AdNetwork {
     private AdNetwork() {
     }
 
-    public static void load(Context context, String adUnitId, e_2 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).postDelayed(
-                () -> callback.k(new j_2(ERROR_CODE_NETWORK_ERROR, "No network: request for ad unit '" + adUnitId + "' timed out")),
+                () -> callback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NETWORK_ERROR, "No network: request for ad unit '" + adUnitId + "' timed out")),
                 REQUEST_TIMEOUT_MS);
     }
 
@@ -25,9 +28,9 @@ public final class AdNetwork {
     public abstract static class LoadCallback {
 
         // Failed to load.
-        public abstract void k(j_2 error);
+        public abstract void onAdFailedToLoad(LoadAdError error);
 
         // Loaded: a FullScreenAd, or a View for a native ad.
-        public abstract void l(Object ad);
+        public abstract void onAdLoaded(Object ad);
     }
 }

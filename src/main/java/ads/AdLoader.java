@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import app.ads.AdCloseCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import config.AdConfig;
 
 import l5.AdNetwork;
 import l5.FullScreenAd;
-import l5.e_2;
-import l5.j_2;
 
 /**
  * Loads ads through the ads SDK for AdManager: keeps one interstitial ready to show and puts native
@@ -42,15 +42,15 @@ public final class AdLoader {
             return;
         }
         interstitialLoading = true;
-        AdNetwork.load(activity, AdConfig.interstitialAdId, new e_2(new e_2.a_2()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.interstitialAdId, new AdRequest(new AdRequest.Builder()), new AdNetwork.LoadCallback() {
             @Override
-            public void k(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialLoading = false;
                 Log.w(TAG, "Interstitial failed to load: " + error);
             }
 
             @Override
-            public void l(Object ad) {
+            public void onAdLoaded(Object ad) {
                 interstitialLoading = false;
                 interstitialAd = (FullScreenAd) ad;
             }
@@ -94,15 +94,15 @@ public final class AdLoader {
 
     // The loaded native ad is a view; it replaces whatever the slot held.
     private void loadNativeAd(Activity activity, FrameLayout frameLayout) {
-        AdNetwork.load(activity, AdConfig.nativeAdId, new e_2(new e_2.a_2()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.nativeAdId, new AdRequest(new AdRequest.Builder()), new AdNetwork.LoadCallback() {
             @Override
-            public void k(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.w(TAG, "Native ad failed to load: " + error);
                 frameLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void l(Object ad) {
+            public void onAdLoaded(Object ad) {
                 frameLayout.removeAllViews();
                 frameLayout.addView((View) ad);
                 frameLayout.setVisibility(View.VISIBLE);

@@ -19,6 +19,7 @@ import ads.AdLoader;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.admanager.MyApplication;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import config.AdConfig;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -111,7 +112,7 @@ public class AdsTest {
         activity = Screens.open(Activity.class);
         older.destroy(); // a background screen goes; the current one stays for the ad
         Activity[] shownOn = new Activity[1];
-        manager.appOpenAd = new n5.a_2() {
+        manager.appOpenAd = new AppOpenAd() {
             public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 

@@ -11,14 +11,15 @@ import androidx.lifecycle.g_2;
 
 import app.ads.AppOpenDismissCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import config.AdConfig;
 
 import f1.d_2;
 
 import java.util.Date;
-
-import l5.e_2;
-import l5.j_2;
 
 /**
  * Keeps one app-open ad loaded and shows it on foreground start. Lifecycle callbacks track the
@@ -26,8 +27,8 @@ import l5.j_2;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d_2 {
 
-    public n5.a_2 appOpenAd = null;
-    public n5.a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean showingAd = false;
 
     public final MyApplication application;
@@ -48,25 +49,25 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
             return;
         }
 
-        loadCallback = new n5.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void k(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Each failed load starts another load straight away.
                 loadAd();
             }
 
             @Override
-            public void l(Object _ad) {
-                n5.a_2 ad = (n5.a_2) _ad;
+            public void onAdLoaded(Object _ad) {
+                AppOpenAd ad = (AppOpenAd) _ad;
                 AppOpenManager.this.appOpenAd = ad;
                 // The timestamp drives the four-hour expiry in wasLoadTimeLessThanNHoursAgo.
                 AppOpenManager.this.loadTime = (new Date()).getTime();
             }
         };
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 request = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
 
-        n5.a_2.b(application, AdConfig.appOpenAdId, request, loadCallback);
+        AppOpenAd.load(application, AdConfig.appOpenAdId, request, loadCallback);
     }
 
     public final void showAdIfAvailable(AppOpenDismissCallback callbackListener) {

@@ -1,12 +1,12 @@
 // Stand-in for AdRequest (Mobile Ads SDK): a request built from its Builder; it carries nothing here.
-package l5;
+package com.google.android.gms.ads;
 
-public class e_2 {
+public class AdRequest {
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     // Stand-in for AdRequest.Builder.
-    public static class a_2 {
+    public static class Builder {
     }
 }
