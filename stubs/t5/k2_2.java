@@ -3,14 +3,14 @@ package t5;
 
 import android.content.Context;
 
-import r5.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class k2_2 implements Runnable {
 
     private final o2_2 settingManager;
     private final Context context;
 
-    public k2_2(o2_2 settingManager, Context context, b_2 listener) {
+    public k2_2(o2_2 settingManager, Context context, OnInitializationCompleteListener listener) {
         this.settingManager = settingManager;
         this.context = context;
     }

@@ -4,9 +4,10 @@ package t5;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
-import r5.b_2;
 import v6.w00;
 
 public class o2_2 {
@@ -16,7 +17,7 @@ public class o2_2 {
     // Lock for c, d and b.
     public final Object a = new Object();
     // Listeners waiting for initialization to complete.
-    public final ArrayList<b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     // Initialization started.
     public boolean c;
     // Initialization complete.
@@ -52,15 +53,15 @@ public class o2_2 {
 
     // Called through n2_2 when initialization has completed.
     void complete() {
-        ArrayList<b_2> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (a) {
             c = false;
             d = true;
             listeners = new ArrayList<>(b);
             b.clear();
         }
-        for (b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 

@@ -6,9 +6,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
+
 public class a_2 {
     /** Starts info's intent from context; false when there is none or nothing handles it. */
-    public static boolean b(Context context, g_2 info, Object listener, String extra) {
+    public static boolean b(Context context, AdLauncherIntentInfoParcel info, Object listener, String extra) {
         if (info == null || info.intent == null) {
             return false;
         }

@@ -12,6 +12,8 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.gms.ads.internal.client.AdClickListener;
+import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.io.File;
@@ -23,7 +25,6 @@ import java.util.regex.Pattern;
 
 import s5.q_2;
 
-import u5.g_2;
 import u5.p_2;
 
 import v5.n1_2;
@@ -442,21 +443,21 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
         // u5.a_2.b launches directly and the method returns without building an intent. On this
         // path k must be non-null, because m() is called on it whether or not its result is used.
         if (adOverlayInfoParcel.r == 4 && adOverlayInfoParcel.j == null) {
-            t5.a_2 overlayCallback = adOverlayInfoParcel.i;
+            AdClickListener overlayCallback = adOverlayInfoParcel.i;
             if (overlayCallback != null) {
-                overlayCallback.L();
+                overlayCallback.onAdClicked();
             }
             xs0 overlayListener = adOverlayInfoParcel.F;
             if (overlayListener != null) {
                 overlayListener.E0();
             }
             Activity activity = adOverlayInfoParcel.k.m();
-            g_2 launchInfo = adOverlayInfoParcel.h;
+            AdLauncherIntentInfoParcel launchInfo = adOverlayInfoParcel.h;
             // The activity from k is used only when h is present, h.q is true and the activity is
             // non-null; in every other case the caller's context is passed on.
             Context launchContext = (launchInfo == null || !launchInfo.q || activity == null) ? context : activity;
             u5.a_2 launcher = q_2.A.a;
-            g_2 currentLaunchInfo = adOverlayInfoParcel.h;
+            AdLauncherIntentInfoParcel currentLaunchInfo = adOverlayInfoParcel.h;
             // With no h, the string handed to the launcher is null.
             String str = currentLaunchInfo != null ? currentLaunchInfo.p : null;
             var parcelData = adOverlayInfoParcel.p;

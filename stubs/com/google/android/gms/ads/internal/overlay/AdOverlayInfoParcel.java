@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u5.g_2;
+import com.google.android.gms.ads.internal.client.AdClickListener;
 
 import v6.xs0;
 
 public class AdOverlayInfoParcel implements Parcelable {
     /** Launch info, or null. */
-    public final g_2 h;
+    public final AdLauncherIntentInfoParcel h;
     /** Click listener, or null. */
-    public final t5.a_2 i;
+    public final AdClickListener i;
     /** Overlay listener, or null. */
     public final Object j;
     /** The ad's host view. */
@@ -27,7 +27,7 @@ public class AdOverlayInfoParcel implements Parcelable {
     /** Event listener, or null. */
     public final xs0 F;
 
-    public AdOverlayInfoParcel(g_2 h, t5.a_2 i, Object j, Host k, Object p, int r, VersionInfo t, xs0 F) {
+    public AdOverlayInfoParcel(AdLauncherIntentInfoParcel h, AdClickListener i, Object j, Host k, Object p, int r, VersionInfo t, xs0 F) {
         this.h = h;
         this.i = i;
         this.j = j;
@@ -75,10 +75,10 @@ public class AdOverlayInfoParcel implements Parcelable {
         public AdOverlayInfoParcel createFromParcel(Parcel source) {
             int type = source.readInt();
             VersionInfo version = new VersionInfo(source.readBoolean());
-            g_2 launchInfo = null;
+            AdLauncherIntentInfoParcel launchInfo = null;
             if (source.readBoolean()) {
                 Intent intent = source.readParcelable(Intent.class.getClassLoader(), Intent.class);
-                launchInfo = new g_2(intent, source.readString(), source.readBoolean());
+                launchInfo = new AdLauncherIntentInfoParcel(intent, source.readString(), source.readBoolean());
             }
             return new AdOverlayInfoParcel(launchInfo, null, null, null, null, type, version, null);
         }

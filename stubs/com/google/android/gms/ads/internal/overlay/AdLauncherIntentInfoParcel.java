@@ -1,9 +1,9 @@
 // Stand-in for AdLauncherIntentInfoParcel (com.google.android.gms.ads.internal.overlay): the intent an ad launches, with its flags.
-package u5;
+package com.google.android.gms.ads.internal.overlay;
 
 import android.content.Intent;
 
-public class g_2 {
+public class AdLauncherIntentInfoParcel {
     /** The intent to start. */
     public final Intent intent;
     /** Extra string handed to the launcher. */
@@ -11,7 +11,7 @@ public class g_2 {
     /** Whether to launch from the ad's own activity. */
     public final boolean q;
 
-    public g_2(Intent intent, String p, boolean q) {
+    public AdLauncherIntentInfoParcel(Intent intent, String p, boolean q) {
         this.intent = intent;
         this.p = p;
         this.q = q;
