@@ -3,7 +3,7 @@ package com.fensavan.callerid.name.location.admanager;
 import android.app.Application;
 import android.os.RemoteException;
 
-import com.onesignal.l1_2;
+import com.onesignal.OneSignal;
 
 import t5.k2_2;
 import t5.l2_2;
@@ -70,7 +70,7 @@ public class MyApplication extends Application {
         // so every later activity is tracked.
         appOpenManager = new AppOpenManager(this);
 
-        l1_2.x(this);
-        l1_2.M("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }

@@ -3,16 +3,16 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class l1_2 {
+public class OneSignal {
 
     private static Context appContext;
     private static String appId;
 
-    public static void x(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    public static void M(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }
