@@ -1,9 +1,9 @@
 // Stand-in for FirebaseRemoteConfig.fetch's continuation: drops the fetch response, finishing with no result.
 package common;
 
-import jobs.Task;
-import tasks.SuccessContinuation;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class ConfigConverter implements SuccessContinuation {
 

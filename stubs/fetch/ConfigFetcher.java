@@ -1,10 +1,9 @@
 // Stand-in for ConfigFetchHandler.fetch's continuation: after reading the cache, fetch if it is older than the minimum fetch interval.
 package fetch;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.a_2;
-
-import jobs.Task;
-import tasks.Continuation;
 
 public class ConfigFetcher implements Continuation {
 

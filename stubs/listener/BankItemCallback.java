@@ -1,10 +1,10 @@
 // Stand-in for FirebaseRemoteConfig.fetchAndActivate's continuation: activates the fetched values.
 package listener;
 
-import config.ConfigCache;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-import jobs.Task;
-import tasks.SuccessContinuation;
+import config.ConfigCache;
 
 public class BankItemCallback implements SuccessContinuation {
 

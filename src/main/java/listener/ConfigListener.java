@@ -5,12 +5,11 @@ import android.util.Log;
 
 import com.fensavan.callerid.name.location.ACT.AD_FirstScreen;
 import com.fensavan.callerid.name.location.ACT.AD_ThirdScreen;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import config.AdConfig;
 import config.ConfigCache;
-
-import jobs.Task;
-import tasks.OnCompleteListener;
 
 /**
  * Ends the splash's remote-config chain: applies the fetched values to AdConfig, then opens the

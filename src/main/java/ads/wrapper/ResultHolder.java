@@ -1,6 +1,6 @@
 package ads.wrapper;
 
-import jobs.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds one Task reference, fixed at construction.

@@ -4,13 +4,13 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import firebase.RemoteConfigServer;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
-
-import jobs.Task;
-import tasks.Tasks;
 
 public class a_2 {
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import base.BaseActivity;
 
 import com.fensavan.callerid.name.location.R;
+import com.google.android.gms.tasks.Tasks;
 
 import common.ConfigConverter;
 
@@ -23,8 +24,6 @@ import java.util.concurrent.Executor;
 
 import listener.BankItemCallback;
 import listener.ConfigListener;
-
-import tasks.Tasks;
 
 public class AD_FirstScreen extends BaseActivity {
 

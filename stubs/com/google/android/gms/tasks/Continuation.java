@@ -1,7 +1,5 @@
 // Stand-in for Continuation (com.google.android.gms.tasks): turns a finished task into the next task.
-package tasks;
-
-import jobs.Task;
+package com.google.android.gms.tasks;
 
 public interface Continuation {
 

@@ -1,7 +1,5 @@
 // Stand-in for SuccessContinuation (com.google.android.gms.tasks): turns a task's result into the next task.
-package tasks;
-
-import jobs.Task;
+package com.google.android.gms.tasks;
 
 public interface SuccessContinuation {
 

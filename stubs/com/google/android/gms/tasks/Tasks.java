@@ -1,10 +1,8 @@
 // Stand-in for Tasks (com.google.android.gms.tasks): a task run on an executor, and an already finished task.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-
-import jobs.Task;
 
 public final class Tasks {
 

@@ -1,5 +1,5 @@
 // Stand-in for Task (com.google.android.gms.tasks): finishes once with a result or an exception; continuations run on their executor, activity listeners on the main thread.
-package jobs;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -7,10 +7,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
-
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.SuccessContinuation;
 
 public class Task {
 

@@ -1,7 +1,5 @@
 // Stand-in for OnCompleteListener (com.google.android.gms.tasks): told when a task has finished, with success or failure.
-package tasks;
-
-import jobs.Task;
+package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {
 
