@@ -3,6 +3,7 @@ package ads.coordination;
 import android.content.Context;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.HashMap;
  * putAndCreate stores list under key, then returns a new list of the given capacity holding only
  * element. The stored list itself is left unchanged.
  */
-public final class AdFormat implements platform.VersionInfo.Extractor {
+public final class AdFormat implements LibraryVersionComponent.VersionExtractor {
     public static ArrayList putAndCreate(int key, HashMap map, ArrayList list, int capacity, String element) {
         map.put(key, list);
         ArrayList created = new ArrayList(capacity);
@@ -49,7 +50,7 @@ public final class AdFormat implements platform.VersionInfo.Extractor {
     }
 
     @Override
-    public String getAppId(Context context) {
+    public String extract(Context context) {
         return FirebaseCommonRegistrar.a(context);
     }
 }

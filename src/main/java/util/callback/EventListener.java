@@ -1,10 +1,10 @@
 package util.callback;
 
-import events.ConfigEvent;
+import com.google.firebase.remoteconfig.ConfigUpdate;
 
 /**
  * Single abstract method, so a lambda can implement it.
  */
 public interface EventListener {
-    void onEvent(ConfigEvent e);
+    void onEvent(ConfigUpdate e);
 }

@@ -8,6 +8,7 @@ import base.BaseActivity;
 
 import com.fensavan.callerid.name.location.R;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import common.ConfigConverter;
 
@@ -17,8 +18,6 @@ import config.ConfigFetchOptions;
 import config.ConfigSettings;
 
 import fetch.ConfigFetcher;
-
-import firebase.FirebaseApp;
 
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,5 @@
 // Stand-in for ConfigUpdate (Firebase Remote Config): a config-update event; the project only names the type.
-package events;
+package com.google.firebase.remoteconfig;
 
-public class ConfigEvent {
+public class ConfigUpdate {
 }

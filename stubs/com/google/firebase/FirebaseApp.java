@@ -1,5 +1,5 @@
 // Stand-in for FirebaseApp (com.google.firebase): the default app, holding its components by class (here the remote-config component).
-package firebase;
+package com.google.firebase;
 
 import android.content.Context;
 
