@@ -7,9 +7,9 @@ import com.fensavan.callerid.name.location.ACT.AD_FirstScreen;
 import com.fensavan.callerid.name.location.ACT.AD_ThirdScreen;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config.AdConfig;
-import config.ConfigCache;
 
 /**
  * Ends the splash's remote-config chain: applies the fetched values to AdConfig, then opens the
@@ -26,7 +26,7 @@ public final class ConfigListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ConfigCache config = activity.configCache;
+            FirebaseRemoteConfig config = activity.configCache;
             AdConfig.adEnabled = Boolean.parseBoolean(value(config, "ads_enabled", String.valueOf(AdConfig.adEnabled)));
             AdConfig.alternateMode = Boolean.parseBoolean(value(config, "alternate_mode", String.valueOf(AdConfig.alternateMode)));
             AdConfig.interstitialInterval = value(config, "interstitial_interval", AdConfig.interstitialInterval);
@@ -42,7 +42,7 @@ public final class ConfigListener implements OnCompleteListener {
     }
 
     // The fetched value of key, or fallback when remote config has none.
-    private static String value(ConfigCache config, String key, String fallback) {
+    private static String value(FirebaseRemoteConfig config, String key, String fallback) {
         String value = config.getString(key);
         return value.isEmpty() ? fallback : value;
     }

@@ -3,9 +3,9 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import config.ConfigFetchOptions;
+import java.util.HashMap;
 
 public class FirebaseApp {
 
@@ -14,7 +14,7 @@ public class FirebaseApp {
     private final HashMap<Class<?>, Object> components = new HashMap<>();
 
     private FirebaseApp(Context context) {
-        components.put(ConfigFetchOptions.class, new ConfigFetchOptions(context));
+        components.put(RemoteConfigComponent.class, new RemoteConfigComponent(context));
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {

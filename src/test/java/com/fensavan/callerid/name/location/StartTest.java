@@ -12,8 +12,8 @@ import com.fensavan.callerid.name.location.ACT.AD_FirstScreen;
 import com.fensavan.callerid.name.location.ACT.AD_ThirdScreen;
 import com.fensavan.callerid.name.location.admanager.MyApplication;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import config.AdConfig;
-import config.ConfigFetchOptions;
 import java.util.concurrent.Semaphore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class StartTest {
         AdConfig.interstitialInterval = AdConfig.adParity = AdConfig.appOpenAdId = "";
         // the config chain waits until back has been pressed on the splash
         Semaphore hold = new Semaphore(0);
-        FirebaseApp.initializeApp(app).get(ConfigFetchOptions.class).getDefault().executor
+        FirebaseApp.initializeApp(app).get(RemoteConfigComponent.class).getDefault().executor
                 .execute(hold::acquireUninterruptibly);
         AD_FirstScreen splash = Screens.open(AD_FirstScreen.class, launcher);
         TextView marquee = splash.findViewById(R.id.tvtxt);

@@ -9,24 +9,22 @@ import base.BaseActivity;
 import com.fensavan.callerid.name.location.R;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-
-import common.ConfigConverter;
-
-import config.ApplySettingsCall;
-import config.ConfigCache;
-import config.ConfigFetchOptions;
-import config.ConfigSettings;
-
-import fetch.ConfigFetcher;
+import com.google.firebase.remoteconfig.ApplySettingsCall;
+import com.google.firebase.remoteconfig.FetchResponseDropper;
+import com.google.firebase.remoteconfig.FetchedConfigActivator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigFetcher;
 
 import java.util.concurrent.Executor;
 
-import listener.BankItemCallback;
 import listener.ConfigListener;
 
 public class AD_FirstScreen extends BaseActivity {
 
-    public ConfigCache configCache;
+    public FirebaseRemoteConfig configCache;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,26 +38,26 @@ public class AD_FirstScreen extends BaseActivity {
 
         // Initialized here because getInstance is read on the next line.
         FirebaseApp.initializeApp(AD_FirstScreen.this);
-        configCache = FirebaseApp.getInstance().get(ConfigFetchOptions.class).getDefault();
+        configCache = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
 
-        ConfigSettings.Builder builder = new ConfigSettings.Builder();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds, so a fresh fetch happens at most once an hour.
         builder.minimumFetchInterval = 3600L;
-        ConfigSettings configSettings = new ConfigSettings(builder);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
 
         Executor executor = configCache.executor;
         // Settings are applied asynchronously on the cache executor, and the fetch below does not
         // wait for that task.
         Tasks.call(new ApplySettingsCall(configCache, configSettings), executor);
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = configCache.fetchHandler;
+        ConfigFetchHandler fetchHandler = configCache.fetchHandler;
         // The stored interval is read now, falling back to the handler's default. A value being
         // written by the task above may not be visible yet.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-        // The chain runs fetch, convert, then apply on the cache executor. The completion listener
-        // is tied to this activity's lifecycle.
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, new ConfigFetcher(fetchHandler, minimumFetchInterval))
-                .onSuccessTask(new ConfigConverter())
-                .onSuccessTask(configCache.executor, new BankItemCallback(configCache))
+        long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        // The chain runs fetch, drop the response, then activate on the cache executor. The
+        // completion listener is tied to this activity's lifecycle.
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetcher(fetchHandler, minimumFetchInterval))
+                .onSuccessTask(new FetchResponseDropper())
+                .onSuccessTask(configCache.executor, new FetchedConfigActivator(configCache))
                 .addOnCompleteListener(AD_FirstScreen.this, new ConfigListener(AD_FirstScreen.this));
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for FirebaseRemoteConfig.fetch's continuation: drops the fetch response, finishing with no result.
-package common;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class ConfigConverter implements SuccessContinuation {
+public class FetchResponseDropper implements SuccessContinuation {
 
     @Override
     public Task then(Object fetchResponse) {

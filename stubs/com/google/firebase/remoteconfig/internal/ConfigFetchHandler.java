@@ -12,39 +12,39 @@ import firebase.RemoteConfigServer;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class a_2 {
+public class ConfigFetchHandler {
 
     // Default minimum fetch interval in seconds: 12 hours.
-    public static final long i = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor c;
-    public final CacheClient e = new CacheClient();
-    public final Metadata g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigMetadataClient frcMetadata;
 
-    public a_2(Context context, Executor executor) {
-        this.c = executor;
-        this.g = new Metadata(context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));
+    public ConfigFetchHandler(Context context, Executor executor) {
+        this.executor = executor;
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));
     }
 
     // Fetches unless the cached values are newer than minimumFetchInterval (seconds); the result is the fetched values.
     public Task fetch(Task cached, long minimumFetchInterval) {
         long now = System.currentTimeMillis();
-        long lastFetch = g.a.getLong("last_fetch_time_in_millis", 0L);
+        long lastFetch = frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", 0L);
         if (cached.isSuccessful() && cached.getResult() != null && now - lastFetch < minimumFetchInterval * 1000L) {
             return Tasks.forResult(cached.getResult());
         }
         Map<String, String> values = RemoteConfigServer.fetch();
-        e.put(values);
-        g.a.edit().putLong("last_fetch_time_in_millis", now).commit();
+        fetchedConfigsCache.put(values);
+        frcMetadata.frcMetadata.edit().putLong("last_fetch_time_in_millis", now).commit();
         return Tasks.forResult(values);
     }
 
     // Stand-in for ConfigCacheClient: the last fetched values.
-    public static class CacheClient {
+    public static class ConfigCacheClient {
 
         private Map<String, String> fetched;
 
-        public synchronized Task b() {
+        public synchronized Task get() {
             return Tasks.forResult(fetched);
         }
 
@@ -58,12 +58,12 @@ public class a_2 {
     }
 
     // Stand-in for ConfigMetadataClient: the fetch settings and times, in SharedPreferences.
-    public static class Metadata {
+    public static class ConfigMetadataClient {
 
-        public final SharedPreferences a;
+        public final SharedPreferences frcMetadata;
 
-        Metadata(SharedPreferences preferences) {
-            this.a = preferences;
+        ConfigMetadataClient(SharedPreferences preferences) {
+            this.frcMetadata = preferences;
         }
     }
 }

@@ -1,36 +1,36 @@
 // Stand-in for FirebaseRemoteConfig: fetches through its fetch handler on its own executor and serves the activated values.
-package config;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class ConfigCache {
+public class FirebaseRemoteConfig {
 
     public final Executor executor;
-    public final a_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
     private final HashMap<String, String> activated = new HashMap<>();
 
-    ConfigCache(Context context) {
+    FirebaseRemoteConfig(Context context) {
         executor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "remote-config");
             thread.setDaemon(true);
             return thread;
         });
-        fetchHandler = new a_2(context, executor);
+        fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     // Makes the last fetched values the active ones; the result says whether there were any.
     public Task activate() {
-        Map<String, String> fetched = fetchHandler.e.fetched();
+        Map<String, String> fetched = fetchHandler.fetchedConfigsCache.fetched();
         if (fetched == null) {
             return Tasks.forResult(Boolean.FALSE);
         }

@@ -1,20 +1,20 @@
 // Stand-in for RemoteConfigComponent (Firebase Remote Config): makes and keeps the default remote-config instance of the app.
-package config;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-public class ConfigFetchOptions {
+public class RemoteConfigComponent {
 
     private final Context context;
-    private ConfigCache defaultConfig;
+    private FirebaseRemoteConfig defaultConfig;
 
-    public ConfigFetchOptions(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    public synchronized ConfigCache getDefault() {
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (defaultConfig == null) {
-            defaultConfig = new ConfigCache(context);
+            defaultConfig = new FirebaseRemoteConfig(context);
         }
         return defaultConfig;
     }
