@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -18,19 +19,9 @@ public final class AdNetwork {
     private AdNetwork() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> callback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NETWORK_ERROR, "No network: request for ad unit '" + adUnitId + "' timed out")),
                 REQUEST_TIMEOUT_MS);
-    }
-
-    // Stand-in for the SDK's AdLoadCallback.
-    public abstract static class LoadCallback {
-
-        // Failed to load.
-        public abstract void onAdFailedToLoad(LoadAdError error);
-
-        // Loaded: a FullScreenAd, or a View for a native ad.
-        public abstract void onAdLoaded(Object ad);
     }
 }

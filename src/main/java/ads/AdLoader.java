@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import app.ads.AdCloseCallback;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -42,7 +43,7 @@ public final class AdLoader {
             return;
         }
         interstitialLoading = true;
-        AdNetwork.load(activity, AdConfig.interstitialAdId, new AdRequest(new AdRequest.Builder()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.interstitialAdId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 interstitialLoading = false;
@@ -94,7 +95,7 @@ public final class AdLoader {
 
     // The loaded native ad is a view; it replaces whatever the slot held.
     private void loadNativeAd(Activity activity, FrameLayout frameLayout) {
-        AdNetwork.load(activity, AdConfig.nativeAdId, new AdRequest(new AdRequest.Builder()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.nativeAdId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Log.w(TAG, "Native ad failed to load: " + error);

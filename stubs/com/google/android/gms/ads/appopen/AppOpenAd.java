@@ -3,6 +3,7 @@ package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 
 import l5.AdNetwork;
@@ -15,6 +16,6 @@ public abstract class AppOpenAd extends FullScreenAd {
     }
 
     // Stand-in for AppOpenAd.AppOpenAdLoadCallback.
-    public abstract static class AppOpenAdLoadCallback extends AdNetwork.LoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
     }
 }
