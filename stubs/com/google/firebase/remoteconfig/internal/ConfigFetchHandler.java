@@ -27,7 +27,7 @@ public class ConfigFetchHandler {
     }
 
     // Fetches unless the cached values are newer than minimumFetchInterval (seconds); the result is the fetched values.
-    public Task fetch(Task cached, long minimumFetchInterval) {
+    public Task fetchIfCacheExpiredAndNotThrottled(Task cached, long minimumFetchInterval) {
         long now = System.currentTimeMillis();
         long lastFetch = frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", 0L);
         if (cached.isSuccessful() && cached.getResult() != null && now - lastFetch < minimumFetchInterval * 1000L) {

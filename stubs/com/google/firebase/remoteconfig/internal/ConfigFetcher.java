@@ -16,6 +16,6 @@ public class ConfigFetcher implements Continuation {
 
     @Override
     public Task then(Task cached) {
-        return fetchHandler.fetch(cached, minimumFetchInterval);
+        return fetchHandler.fetchIfCacheExpiredAndNotThrottled(cached, minimumFetchInterval);
     }
 }
