@@ -5,16 +5,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a7.f_2;
-
 import app.ads.AdCloseCallback;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import config.AdConfig;
 
 import l5.AdNetwork;
 import l5.FullScreenAd;
-import l5.e_2;
-import l5.j_2;
 
 /**
  * Loads ads through the ads SDK for AdManager: keeps one interstitial ready to show and puts native
@@ -42,15 +43,15 @@ public final class AdLoader {
             return;
         }
         interstitialLoading = true;
-        AdNetwork.load(activity, AdConfig.interstitialAdId, new e_2(new e_2.a_2()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.interstitialAdId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
-            public void k(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialLoading = false;
                 Log.w(TAG, "Interstitial failed to load: " + error);
             }
 
             @Override
-            public void l(Object ad) {
+            public void onAdLoaded(Object ad) {
                 interstitialLoading = false;
                 interstitialAd = (FullScreenAd) ad;
             }
@@ -69,19 +70,19 @@ public final class AdLoader {
             return;
         }
         interstitialAd = null;
-        ad.c(new f_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 callback.onAdClosed();
                 loadInterstitialAd(activity);
             }
 
             @Override
-            public void b() {
+            public void onAdFailedToShowFullScreenContent() {
                 callback.onAdClosed();
             }
         });
-        ad.d(activity);
+        ad.show(activity);
     }
 
     public void loadMediumNativeAd(Activity activity, FrameLayout frameLayout) {
@@ -94,15 +95,15 @@ public final class AdLoader {
 
     // The loaded native ad is a view; it replaces whatever the slot held.
     private void loadNativeAd(Activity activity, FrameLayout frameLayout) {
-        AdNetwork.load(activity, AdConfig.nativeAdId, new e_2(new e_2.a_2()), new AdNetwork.LoadCallback() {
+        AdNetwork.load(activity, AdConfig.nativeAdId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
-            public void k(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.w(TAG, "Native ad failed to load: " + error);
                 frameLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void l(Object ad) {
+            public void onAdLoaded(Object ad) {
                 frameLayout.removeAllViews();
                 frameLayout.addView((View) ad);
                 frameLayout.setVisibility(View.VISIBLE);

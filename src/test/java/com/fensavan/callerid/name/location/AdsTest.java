@@ -18,6 +18,8 @@ import app.ads.AppOpenDismissCallback;
 import ads.AdLoader;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.admanager.MyApplication;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import config.AdConfig;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -110,11 +112,11 @@ public class AdsTest {
         activity = Screens.open(Activity.class);
         older.destroy(); // a background screen goes; the current one stays for the ad
         Activity[] shownOn = new Activity[1];
-        manager.appOpenAd = new n5.a_2() {
-            public void c(a7.f_2 callback) {
+        manager.appOpenAd = new AppOpenAd() {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
-            public void d(Activity on) {
+            public void show(Activity on) {
                 shownOn[0] = on;
             }
         };

@@ -1,0 +1,21 @@
+// Stand-in for RemoteConfigComponent (Firebase Remote Config): makes and keeps the default remote-config instance of the app.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+
+public class RemoteConfigComponent {
+
+    private final Context context;
+    private FirebaseRemoteConfig defaultConfig;
+
+    public RemoteConfigComponent(Context context) {
+        this.context = context;
+    }
+
+    public synchronized FirebaseRemoteConfig getDefault() {
+        if (defaultConfig == null) {
+            defaultConfig = new FirebaseRemoteConfig(context);
+        }
+        return defaultConfig;
+    }
+}
