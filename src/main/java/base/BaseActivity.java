@@ -1,9 +1,9 @@
 package base;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the app's screens: an AppCompat-style activity.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 }

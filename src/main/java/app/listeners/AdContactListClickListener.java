@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.ContactList.ATCINL_ContactList;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 shows an interstitial from the start activity with a callback that opens the contact
@@ -13,9 +13,9 @@ import j.h_2;
  */
 public final class AdContactListClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public AdContactListClickListener(h_2 owner, int mode) {
+    public AdContactListClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.LocationInfo.ATCINL_LocationInfoSub;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import locationinfo.AdLocationInfoCallback;
 
 /**
@@ -14,9 +14,9 @@ import locationinfo.AdLocationInfoCallback;
  */
 public final class AdGatedLaunchClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public AdGatedLaunchClickListener(h_2 owner, int mode) {
+    public AdGatedLaunchClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.LocationInfo.ATCINL_LocationInfoSub;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import locationinfo.LocationInfoCallback;
 
 /**
@@ -14,9 +14,9 @@ import locationinfo.LocationInfoCallback;
  */
 public final class AdRechargeLaunchClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public AdRechargeLaunchClickListener(h_2 owner, int mode) {
+    public AdRechargeLaunchClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.LocationInfo.ATCINL_LocationInfoSub;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 shows an interstitial and then SIM card info. Any other mode backs out of the location
@@ -13,9 +13,9 @@ import j.h_2;
  */
 public final class AdSimCardInfoClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public AdSimCardInfoClickListener(h_2 owner, int mode) {
+    public AdSimCardInfoClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

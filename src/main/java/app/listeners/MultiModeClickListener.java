@@ -9,7 +9,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.Compass.Night.ATCINL_NightMode;
 import com.fensavan.callerid.name.location.appData.NumberLocator.STDCodeInfo.ATCINL_STDCodeDetails;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 shows an interstitial and then nearby places. Mode 1 toggles the torch on the night mode
@@ -17,9 +17,9 @@ import j.h_2;
  */
 public final class MultiModeClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public MultiModeClickListener(h_2 owner, int mode) {
+    public MultiModeClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

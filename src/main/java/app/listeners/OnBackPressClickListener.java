@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 import com.fensavan.callerid.name.location.appData.Compass.Night.ATCINL_NightMode;
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sends a click to the owner's onBackPressed. Mode 0 needs the start activity as owner; every
@@ -12,9 +12,9 @@ import j.h_2;
  */
 public final class OnBackPressClickListener implements View.OnClickListener {
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
 
-    public OnBackPressClickListener(h_2 owner, int mode) {
+    public OnBackPressClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.Compass.ATCINL_CompassSub;
 import com.fensavan.callerid.name.location.appData.NumberLocator.ISDCodeInfo.ATCINL_ISDCodeDetails;
@@ -12,11 +14,11 @@ import com.fensavan.callerid.name.location.appData.SIMCardInfo.SIMInfo.ATCINL_SI
  * and any other kind go back.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final j.h_2 target;
+    public final AppCompatActivity target;
     // selects which activity type target is
     public final int kind;
 
-    public ActionClickListener(j.h_2 target, int kind) {
+    public ActionClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

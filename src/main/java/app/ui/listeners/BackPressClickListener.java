@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fensavan.callerid.name.location.appData.Compass.ATCINL_CompassSub;
 import com.fensavan.callerid.name.location.appData.SIMCardInfo.SIMInfo.ATCINL_SIMDetails;
 
@@ -10,11 +12,11 @@ import com.fensavan.callerid.name.location.appData.SIMCardInfo.SIMInfo.ATCINL_SI
  * kind an ATCINL_SIMDetails; a mismatch throws ClassCastException on click.
  */
 public final class BackPressClickListener implements View.OnClickListener {
-    public final j.h_2 target;
+    public final AppCompatActivity target;
     // selects which activity type target is
     public final int kind;
 
-    public BackPressClickListener(j.h_2 target, int kind) {
+    public BackPressClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.Compass.ATCINL_CompassSub;
 import com.fensavan.callerid.name.location.appData.NumberLocator.MobileNumberLocator.ATCINL_LiveLocation;
@@ -12,11 +14,11 @@ import com.fensavan.callerid.name.location.appData.SIMCardInfo.USSDInfo.ATCINL_U
  * 1 goes back from live location, any other kind from USSD details.
  */
 public final class LiveLocationClickListener implements View.OnClickListener {
-    public final j.h_2 target;
+    public final AppCompatActivity target;
     // selects which activity type target is
     public final int kind;
 
-    public LiveLocationClickListener(j.h_2 target, int kind) {
+    public LiveLocationClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -27,7 +27,7 @@ import f0.d_2;
 
 import g0.a_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
  * Landing screen with start, privacy, share and rate buttons. Back press never finishes it
  * directly; it moves on to AD_FifthScreen through the ad-close callback.
  */
-public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
+public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView start, privacy, share, rate;
 

@@ -28,9 +28,9 @@ import app.listeners.MultiModeClickListener;
 import app.listeners.OnBackPressClickListener;
 import app.listeners.ServiceTelescopeClickListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ATCINL_StartActivity extends h_2 {
+public class ATCINL_StartActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override

@@ -21,9 +21,9 @@ import g3.RingtoneSelectListener;
 import g3.VibrateCheckListener;
 import g3.VibrationSelectListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ATCINL_AudioManager extends h_2 {
+public class ATCINL_AudioManager extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public LinearLayout vibrationLayout;

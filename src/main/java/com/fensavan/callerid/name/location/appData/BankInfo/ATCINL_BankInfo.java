@@ -18,14 +18,14 @@ import handlers.BackClickListener;
 import h3.BankDatabase;
 import h3.BankRecord;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ATCINL_BankInfo extends h_2
+public class ATCINL_BankInfo extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
     public ArrayList banks;

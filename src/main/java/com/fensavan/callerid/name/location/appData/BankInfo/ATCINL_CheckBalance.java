@@ -13,9 +13,9 @@ import h3.CallHistoryBackListener;
 import h3.CheckBalanceBackListener;
 import h3.CheckBalanceListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ATCINL_CheckBalance extends h_2
+public class ATCINL_CheckBalance extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
 

@@ -11,13 +11,13 @@ import app.listeners.AdRechargeLaunchClickListener;
 import app.listeners.AdSimCardInfoClickListener;
 import app.listeners.AdGatedLaunchClickListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Back, current-address and traffic-finder screen. Creating it shows a full-screen ad and a banner
  * ad.
  */
-public class ATCINL_LocationInfoSub extends h_2 {
+public class ATCINL_LocationInfoSub extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final void onCreate(Bundle savedInstanceState) {

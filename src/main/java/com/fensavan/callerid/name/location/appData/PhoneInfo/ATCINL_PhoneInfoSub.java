@@ -12,13 +12,13 @@ import g3.RingtoneSelectListener;
 
 import systeminfo.SystemInfoClickListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen linking to system info and device info. It shows a full ad and a banner each time it
  * is created.
  */
-public class ATCINL_PhoneInfoSub extends h_2 {
+public class ATCINL_PhoneInfoSub extends AppCompatActivity {
 
 
     public static final int DEFAULT_VALUE = 0;

@@ -24,8 +24,9 @@ import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.google.android.material.tabs.TabLayout;
 
-import j.h_2;
-import j.v_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import recharge.PlanAdapter;
 import recharge.PlanFilter;
@@ -40,7 +41,7 @@ import java.util.Objects;
 /**
  * Asks for an operator and circle in a dialog that cannot be cancelled, then shows plans in tabs.
  */
-public class ATCINL_RechargePlan extends h_2 {
+public class ATCINL_RechargePlan extends AppCompatActivity {
     /**
      * Static so PlanListFragment can read them without a reference to the activity. They outlive
      * any single instance of this screen.
@@ -60,7 +61,7 @@ public class ATCINL_RechargePlan extends h_2 {
      */
     public static final String[] plantype = {"topup", "4g", "3g", "local", "sms", "std", "isd", "other"};
     public ViewPager viewPager;
-    public j.a_2 actionBar;
+    public ActionBar actionBar;
     public ProgressBar progressBar;
     public PlanPagerAdapter pagerAdapter;
     public final String[] tabTitles = {"topup", "4g", "2g/3g/4g", "local", "sms", "std", "isd", "other"};
@@ -86,16 +87,16 @@ public class ATCINL_RechargePlan extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_rechargeplan);
-        actionBar = E();
+        actionBar = getSupportActionBar();
         progressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
 
         if (actionBar != null) {
-            ((v_2) actionBar).e.j();
-            v_2 decorActionBar = (v_2) actionBar;
-            int options = decorActionBar.e.n();
-            decorActionBar.h = true;
+            ((WindowDecorActionBar) actionBar).mDecorToolbar.setHomeButtonEnabled();
+            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
+            int options = decorActionBar.mDecorToolbar.getDisplayOptions();
+            decorActionBar.mDisplayHomeAsUpSet = true;
             // turn on the home-as-up display option
-            decorActionBar.e.l(options & ~4 | 4);
+            decorActionBar.mDecorToolbar.setDisplayOptions(options & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         com.fensavan.callerid.name.location.admanager.AdManager.getInstance().showAd(this);

@@ -26,7 +26,7 @@ import dialogs.DialogEnableListener;
 
 import f7.c_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j6.i_2;
 
@@ -46,7 +46,7 @@ import g3.AudioBackListener;
  * Connects the location client in onStart and disconnects it in onStop. While connected and
  * permitted, it receives location fixes and fills the text views from a reverse-geocoded address.
  */
-public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_CurrentAddress extends AppCompatActivity implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
     public static final int DEFAULT_FLAG_VALUE;
     public List<Address> addresses;
     public Location lastLocation;

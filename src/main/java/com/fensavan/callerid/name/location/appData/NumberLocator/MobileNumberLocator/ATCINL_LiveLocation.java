@@ -24,7 +24,7 @@ import g7.j_2;
 
 import i7.d_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.r_2;
 
 import j6.b_2;
@@ -34,7 +34,7 @@ import locator.MapInitCallback;
 /**
  * Map screen that centres on the lat, lng and area extras passed in by ATCINL_SerchDetails.
  */
-public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
 
     public ImageView ivback;
     public LocationRequest locationRequest;

@@ -20,14 +20,14 @@ import app.ads.AdCloseCallback;
 
 import state.AppState;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import database.CodeDatabase;
 
 /**
  * Entry screen. It reads a number and, once an ad closes, opens ATCINL_SerchDetails with it.
  */
-public class ATCINL_MobileNumberLocator extends h_2 implements View.OnClickListener {
+public class ATCINL_MobileNumberLocator extends AppCompatActivity implements View.OnClickListener {
 
     public CountryCodePicker ccp;
     public TextView tvStart;

@@ -15,7 +15,7 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import app.ads.AdCloseCallback;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackClickListener;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Shows lookup results for the "number" extra and offers call, SMS and map actions for it.
  */
-public class ATCINL_SerchDetails extends h_2 implements View.OnClickListener {
+public class ATCINL_SerchDetails extends AppCompatActivity implements View.OnClickListener {
 
     public CodeDatabase adHelper;
     public ImageView ivback;

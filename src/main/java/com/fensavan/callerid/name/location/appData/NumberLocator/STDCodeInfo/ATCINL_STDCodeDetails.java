@@ -16,12 +16,12 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 
 import app.listeners.MultiModeClickListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows an STD code and city from the val1 and val2 extras, with copy and share actions.
  */
-public class ATCINL_STDCodeDetails extends h_2  implements View.OnClickListener {
+public class ATCINL_STDCodeDetails extends AppCompatActivity  implements View.OnClickListener {
 
     public ImageView ivback;
     public TextView stdCode;

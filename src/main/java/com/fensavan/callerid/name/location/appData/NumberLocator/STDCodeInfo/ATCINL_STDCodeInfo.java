@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import stdcode.CityLookupRunnable;
 import stdcode.CityRadioChangeListener;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Lookup screen. The user searches by city name or by STD code and is taken to
  * ATCINL_STDCodeDetails with the first match.
  */
-public class ATCINL_STDCodeInfo extends h_2 implements View.OnClickListener {
+public class ATCINL_STDCodeInfo extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView ivback;
     public TextView tvStart;

@@ -20,7 +20,7 @@ import filters.CpuFileFilter;
 
 import g3.NotificationSelectListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -33,7 +33,7 @@ import java.util.List;
  * Fills the text views with device, display, CPU and telephony details once, on create. Only the
  * service state updates afterwards, through the listener, until the screen is destroyed.
  */
-public class ATCINL_DeviceInfo extends h_2 {
+public class ATCINL_DeviceInfo extends AppCompatActivity {
 
     public static final int FLAG_NONE = 0;
 

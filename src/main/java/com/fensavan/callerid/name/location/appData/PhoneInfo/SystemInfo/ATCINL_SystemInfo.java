@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * Screen that reports RAM, storage, battery and uptime. Battery values are read once in onCreate;
  * memory and storage are read again on every onResume.
  */
-public class ATCINL_SystemInfo extends h_2 {
+public class ATCINL_SystemInfo extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public TextView ramTotalView;
