@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class ViewPager extends ViewGroup {
     /** The page-change listeners (addOnPageChangeListener adds here). */
     public List<OnPageChangeListener> b0;
     private final ArrayList<OnAdapterChangeListener> adapterChangeListeners = new ArrayList<>();
-    private s_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int curItem;
     private View curView;
 
@@ -27,8 +27,8 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(s_2 newAdapter) {
-        s_2 oldAdapter = adapter;
+    public void setAdapter(FragmentPagerAdapter newAdapter) {
+        FragmentPagerAdapter oldAdapter = adapter;
         adapter = newAdapter;
         curItem = 0;
         populate();
@@ -37,7 +37,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public s_2 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -108,6 +108,6 @@ public class ViewPager extends ViewGroup {
 
     /** Told when the pager gets another adapter. */
     public interface OnAdapterChangeListener {
-        void onAdapterChanged(ViewPager viewPager, s_2 oldAdapter, s_2 newAdapter);
+        void onAdapterChanged(ViewPager viewPager, FragmentPagerAdapter oldAdapter, FragmentPagerAdapter newAdapter);
     }
 }

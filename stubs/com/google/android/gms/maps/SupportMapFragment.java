@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SupportMapFragment extends l_2 {
+public class SupportMapFragment extends Fragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<g7.c_2> pending = new ArrayList<>();
     private g7.a_2 map;
 
     /** onCreateView: makes the map view and hands the map to the callbacks that asked before. */
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapView view = new MapView(inflater.getContext());
         map = new g7.a_2(view);
         for (g7.c_2 callback : pending) {

@@ -10,7 +10,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class TabLayout extends HorizontalScrollView {
     private void populateFromPagerAdapter() {
         strip.removeAllViews();
         selected = -1;
-        s_2 adapter = viewPager == null ? null : viewPager.getAdapter();
+        FragmentPagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         if (adapter == null) {
             return;
         }

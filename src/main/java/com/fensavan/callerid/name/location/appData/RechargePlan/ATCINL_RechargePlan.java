@@ -11,22 +11,21 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.s_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c1.g_2;
-import c1.i_2;
-
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.google.android.material.tabs.TabLayout;
-
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import recharge.PlanAdapter;
 import recharge.PlanFilter;
@@ -106,7 +105,7 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
         });
         viewPager = (ViewPager) findViewById(R.id.container);
 
-        pagerAdapter = new PlanPagerAdapter(A());
+        pagerAdapter = new PlanPagerAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         TabLayout.h_2 tabLayoutOnPageChangeListener = new TabLayout.h_2(tabLayout);
@@ -164,14 +163,14 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
     }
 
 
-    public final class PlanPagerAdapter extends s_2 {
-        public PlanPagerAdapter(i_2 fm) {
+    public final class PlanPagerAdapter extends FragmentPagerAdapter {
+        public PlanPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         /** One page per plan type; the page's fragment gets its position as an argument. */
         @Override
-        public l_2 getItem(int position) {
+        public Fragment getItem(int position) {
             PlanListFragment fragment = new PlanListFragment();
             Bundle args = new Bundle();
             args.putInt(PlanListFragment.ARG_POSITION, position);
@@ -193,7 +192,7 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
     /**
      * Page fragment that shows sharedPlans narrowed by PlanFilter.
      */
-    public static class PlanListFragment extends l_2 {
+    public static class PlanListFragment extends Fragment {
         public static final int DEFAULT_POSITION = 0;
         /** Argument key of the page position, which PlanFilter turns into the tab's plan type. */
         public static final String ARG_POSITION = "position";
@@ -201,7 +200,7 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
         public ArrayList planList = new ArrayList();
 
         @Override
-        public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View root = inflater.inflate(R.layout.atcinl_rechargefragment, container, false);
             context = root.getContext();
@@ -210,9 +209,9 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
             // relayout of the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
 
-            g_2 host = A;
+            FragmentHostCallback host = mHost;
             if (host != null) {
-                c1.e_2 activity = (c1.e_2) host.h;
+                FragmentActivity activity = (FragmentActivity) host.mActivity;
             }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

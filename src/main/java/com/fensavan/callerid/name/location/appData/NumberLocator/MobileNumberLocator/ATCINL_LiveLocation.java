@@ -70,7 +70,7 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, Googl
             e.printStackTrace();
         }
 
-        ((SupportMapFragment)A().C(R.id.map)).V(this);
+        ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).V(this);
         ivback.setOnClickListener(new LiveLocationClickListener(this, 1));
 
     }

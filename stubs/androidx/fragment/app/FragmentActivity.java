@@ -1,5 +1,5 @@
-// Stand-in for FragmentActivity (c1.e_2): a plain android.app.Activity with a fragment manager for <fragment> tags and the process lifecycle.
-package c1;
+// Stand-in for FragmentActivity (androidx.fragment.app): a plain android.app.Activity with a fragment manager for <fragment> tags and the process lifecycle.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,14 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
-
-public class e_2 extends Activity {
+public class FragmentActivity extends Activity {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-    private final i_2 fragments = new i_2(new g_2(this));
+    private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this));
 
     /** getSupportFragmentManager. */
-    public i_2 A() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -29,9 +27,9 @@ public class e_2 extends Activity {
             className = attrs.getAttributeValue(ANDROID_NS, "name");
         }
         int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
-        l_2 fragment;
+        Fragment fragment;
         try {
-            fragment = (l_2) Class.forName(className, true, getClassLoader()).getConstructor().newInstance();
+            fragment = (Fragment) Class.forName(className, true, getClassLoader()).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create fragment " + className, e);
         }

@@ -1,22 +1,20 @@
-// Stand-in for FragmentPagerAdapter (androidx.fragment.app.s_2): one fragment per ViewPager page, kept once created, its view built through the fragment manager.
+// Stand-in for FragmentPagerAdapter (androidx.fragment.app): one fragment per ViewPager page, kept once created, its view built through the fragment manager.
 package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c1.i_2;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager fragmentManager;
+    private final SparseArray<Fragment> created = new SparseArray<>();
 
-public abstract class s_2 {
-    private final i_2 fragmentManager;
-    private final SparseArray<l_2> created = new SparseArray<>();
-
-    public s_2(i_2 fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
     /** The fragment for a page. */
-    public abstract l_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     /** The number of pages. */
     public abstract int getCount();
@@ -28,7 +26,7 @@ public abstract class s_2 {
 
     /** Builds the view of the page's fragment for the pager. */
     public View instantiateItem(ViewGroup container, int position) {
-        l_2 fragment = created.get(position);
+        Fragment fragment = created.get(position);
         if (fragment == null) {
             fragment = getItem(position);
             created.put(position, fragment);

@@ -1,4 +1,4 @@
-// Stand-in for Fragment (androidx.fragment.app.l_2): a plain class with arguments, its host, and the create-view method the fragment manager calls.
+// Stand-in for Fragment (androidx.fragment.app): a plain class with arguments, its host, and the create-view method the fragment manager calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class l_2 {
+public class Fragment {
     /** The host (set when the fragment manager attaches the fragment). */
-    public c1.g_2 A;
+    public FragmentHostCallback mHost;
     private Bundle arguments;
 
     public Bundle getArguments() {
@@ -22,11 +22,11 @@ public class l_2 {
 
     /** The host activity, or null before the fragment is attached. */
     public Context getContext() {
-        return A == null ? null : (Context) A.h;
+        return mHost == null ? null : (Context) mHost.mActivity;
     }
 
     /** onCreateView: the fragment's view; a fragment without a UI returns null. */
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 }
