@@ -23,9 +23,9 @@ import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 
-import f0.d_2;
+import androidx.core.app.ActivityCompat;
 
-import g0.a_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -63,18 +63,18 @@ public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickLis
         }
 
         // 0 means the permission is granted
-        if (!(a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.BLUETOOTH) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.CAMERA) == 0)) {
+        if (!(ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.BLUETOOTH) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == 0)) {
             // If any one of the nine checks fails, the whole list is requested again with request
             // code 1, including those already granted.
-            d_2.c(1, this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE,
@@ -83,7 +83,7 @@ public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickLis
                     Manifest.permission.ANSWER_PHONE_CALLS,
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CONTACTS,
-                    Manifest.permission.CAMERA});
+                    Manifest.permission.CAMERA}, 1);
         }
 
         // Only loads an interstitial here; it is shown later through showInterstitialAd on clicks

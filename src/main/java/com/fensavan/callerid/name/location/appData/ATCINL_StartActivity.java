@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 
-import f0.d_2;
-import g0.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.AdCompassClickListener;
 import app.listeners.AdContactListClickListener;
@@ -67,15 +67,15 @@ public class ATCINL_StartActivity extends AppCompatActivity {
         // result becomes 1 only when all nine permissions below compare equal to
         // PERMISSION_GRANTED. One denied permission leaves it at 0.
         int result = 0;
-        int result1 = a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result2 = a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result3 = a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE);
-        final int result4 = a_2.a(getApplicationContext(), Manifest.permission.BLUETOOTH);
-        int result5 = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int result6 = a_2.a(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS);
-        int result7 = a_2.a(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
-        int result8 = a_2.a(getApplicationContext(), Manifest.permission.READ_CONTACTS);
-        int result9 = a_2.a(getApplicationContext(), Manifest.permission.CAMERA);
+        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result3 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+        final int result4 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.BLUETOOTH);
+        int result5 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int result6 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS);
+        int result7 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
+        int result8 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
+        int result9 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
 
         if (result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED &&
                 result3 == PackageManager.PERMISSION_GRANTED && result4 == PackageManager.PERMISSION_GRANTED
@@ -97,7 +97,7 @@ public class ATCINL_StartActivity extends AppCompatActivity {
                     Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA};
 
             // All nine are passed with request code 1, including any already granted.
-            d_2.c(1, this, permissions);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
 
         // Each listener is bound to this activity. The meaning of the trailing 0 belongs to the

@@ -14,6 +14,8 @@ import h3.CheckBalanceBackListener;
 import h3.CheckBalanceListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class ATCINL_CheckBalance extends AppCompatActivity
 {
@@ -91,8 +93,8 @@ public class ATCINL_CheckBalance extends AppCompatActivity
 
     public final void placeCall(String number) {
         // ACTION_CALL places the call at once; without CALL_PHONE the tap asks for it.
-        if (g0.a_2.a(this, "android.permission.CALL_PHONE") != 0) {
-            f0.d_2.c(1, this, new String[]{"android.permission.CALL_PHONE"});
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
             return;
         }
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));

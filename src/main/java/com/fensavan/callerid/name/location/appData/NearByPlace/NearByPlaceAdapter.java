@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.coordination.h_2;
@@ -120,7 +121,7 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
         i_2 signedRequest = (i_2) iconRequest.r((h_2) new h_2().l(signature)).h();
         ImageView iconView = holder.iconView;
         l_2.a();
-        e0.b_2.d(iconView);
+        Preconditions.checkNotNull(iconView);
         c5.a_2 options;
         if (!c5.a_2.e(signedRequest.h, 2048) && signedRequest.u && iconView.getScaleType() != null) {
             switch (iconView.getScaleType()) {

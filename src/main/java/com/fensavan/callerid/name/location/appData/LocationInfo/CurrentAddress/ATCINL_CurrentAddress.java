@@ -27,6 +27,7 @@ import dialogs.DialogEnableListener;
 import f7.c_2;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import j6.i_2;
 
@@ -99,8 +100,8 @@ public class ATCINL_CurrentAddress extends AppCompatActivity implements f7.b_2, 
     public final void G2(Bundle savedInstanceState) {
         // Updates are requested only when fine or coarse location permission check returns 0.
         // Otherwise no fixes arrive and the views stay blank.
-        if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             c_2.b.b(this.googleApiClient, this.locationRequest, this);
         }
     }
@@ -209,8 +210,8 @@ public class ATCINL_CurrentAddress extends AppCompatActivity implements f7.b_2, 
     public final void onResume() {
         super.onResume();
         if (this.googleApiClient.g()
-                && (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             // Uses the same request and listener as the connection callback, and only when the
             // client reports connected and a location permission is granted.
             c_2.b.b(this.googleApiClient, this.locationRequest, this);

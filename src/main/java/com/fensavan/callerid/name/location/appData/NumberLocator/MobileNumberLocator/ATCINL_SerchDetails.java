@@ -16,6 +16,8 @@ import com.fensavan.callerid.name.location.admanager.AdManager;
 import app.ads.AdCloseCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import handlers.BackClickListener;
 
@@ -91,8 +93,8 @@ public class ATCINL_SerchDetails extends AppCompatActivity implements View.OnCli
             case R.id.btncall:
                 // ACTION_CALL places the call directly, so without CALL_PHONE the tap asks for it
                 // instead.
-                if (g0.a_2.a(this, "android.permission.CALL_PHONE") != 0) {
-                    f0.d_2.c(1, this, new String[]{"android.permission.CALL_PHONE"});
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.CALL");
