@@ -4,16 +4,16 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 public class LifecycleRegistry {
-    private final ArrayList<b_2> adapters = new ArrayList<>();
+    private final ArrayList<GeneratedAdapter> adapters = new ArrayList<>();
     private boolean started;
 
     /** addObserver: the observer gets later events through its generated adapter. */
-    public void a(f1.d_2 observer) {
-        b_2 adapter = adapterFor(observer);
+    public void addObserver(LifecycleObserver observer) {
+        GeneratedAdapter adapter = adapterFor(observer);
         adapters.add(adapter);
         // An observer added while started catches up with the start it missed.
         if (started) {
-            dispatch(adapter, c_2.b_2.ON_START);
+            dispatch(adapter, Lifecycle.Event.ON_START);
         }
     }
 
@@ -21,26 +21,26 @@ public class LifecycleRegistry {
         return started;
     }
 
-    public void handleLifecycleEvent(c_2.b_2 event) {
-        started = event == c_2.b_2.ON_START;
-        for (b_2 adapter : new ArrayList<>(adapters)) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        started = event == Lifecycle.Event.ON_START;
+        for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
             dispatch(adapter, event);
         }
     }
 
-    private static void dispatch(b_2 adapter, c_2.b_2 event) {
-        f1.i_2 logger = new f1.i_2();
-        adapter.a(event, false, logger);
-        adapter.a(event, true, logger);
+    private static void dispatch(GeneratedAdapter adapter, Lifecycle.Event event) {
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(event, false, logger);
+        adapter.callMethods(event, true, logger);
     }
 
     /** The adapter generated for the observer's class: <ClassName>_LifecycleAdapter(observer). */
-    private static b_2 adapterFor(Object observer) {
+    private static GeneratedAdapter adapterFor(Object observer) {
         Class<?> type = observer.getClass();
         String name = type.getName() + "_LifecycleAdapter";
         try {
             Class<?> adapterClass = Class.forName(name, true, type.getClassLoader());
-            return (b_2) adapterClass.getConstructor(type).newInstance(observer);
+            return (GeneratedAdapter) adapterClass.getConstructor(type).newInstance(observer);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No lifecycle adapter " + name, e);
         }

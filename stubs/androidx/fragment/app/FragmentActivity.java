@@ -46,12 +46,12 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        androidx.lifecycle.g_2.p.activityStarted();
+        androidx.lifecycle.ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        androidx.lifecycle.g_2.p.activityStopped(this);
+        androidx.lifecycle.ProcessLifecycleOwner.sInstance.activityStopped(this);
     }
 }

@@ -11,8 +11,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AdCounters;
 import app.ads.AppOpenDismissCallback;
 import ads.AdLoader;
@@ -97,8 +97,8 @@ public class AdsTest {
     public void appOpenOnForegroundWithNoAdGoesOnAndLoads() {
         var manager = MyApplication.appOpenManager;
         manager.loadCallback = null;
-        g_2.p.m.handleLifecycleEvent(c_2.b_2.ON_STOP);
-        g_2.p.m.handleLifecycleEvent(c_2.b_2.ON_START);
+        ProcessLifecycleOwner.sInstance.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.sInstance.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         assertNotNull(manager.loadCallback);
         manager.showAdIfAvailable(new AppOpenDismissCallback(() -> closed++));
         assertEquals(1, closed);

@@ -5,15 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AppOpenDismissCallback;
 
 import config.AdConfig;
-
-import f1.d_2;
 
 import java.util.Date;
 
@@ -24,7 +23,7 @@ import l5.j_2;
  * Keeps one app-open ad loaded and shows it on foreground start. Lifecycle callbacks track the
  * current activity because the ad is shown on it.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public n5.a_2 appOpenAd = null;
     public n5.a_2.a_3 loadCallback;
@@ -39,7 +38,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
         super();
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        g_2.p.m.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     public final void loadAd() {
@@ -87,7 +86,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, d
         }
     }
 
-    @f_2(c_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The callback is null here, so nothing waits for dismissal.
         if (AdConfig.isAdEnabled())

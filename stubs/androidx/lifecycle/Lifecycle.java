@@ -1,9 +1,9 @@
-// Stand-in for Lifecycle (androidx.lifecycle.c_2): only its Event enum (b_2) is used.
+// Stand-in for Lifecycle (androidx.lifecycle): only its Event enum is used.
 package androidx.lifecycle;
 
-public abstract class c_2 {
+public abstract class Lifecycle {
     /** Lifecycle.Event: the events the process lifecycle sends. */
-    public enum b_2 {
+    public enum Event {
         ON_START,
         ON_STOP
     }

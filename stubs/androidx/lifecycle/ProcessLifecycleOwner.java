@@ -1,18 +1,18 @@
-// Stand-in for ProcessLifecycleOwner (androidx.lifecycle.g_2): the app's process lifecycle, started while any activity is started.
+// Stand-in for ProcessLifecycleOwner (androidx.lifecycle): the app's process lifecycle, started while any activity is started.
 package androidx.lifecycle;
 
 import android.app.Activity;
 
-public class g_2 {
-    public static final g_2 p = new g_2();
-    public final LifecycleRegistry m = new LifecycleRegistry();
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry();
     private int startedCounter;
 
     /** Called from each activity's onStart; the first started activity brings the app to the foreground. */
     public void activityStarted() {
         startedCounter++;
-        if (startedCounter == 1 && !m.isStarted()) {
-            m.handleLifecycleEvent(c_2.b_2.ON_START);
+        if (startedCounter == 1 && !mRegistry.isStarted()) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
@@ -20,7 +20,7 @@ public class g_2 {
     public void activityStopped(Activity activity) {
         startedCounter--;
         if (startedCounter == 0 && !activity.isChangingConfigurations()) {
-            m.handleLifecycleEvent(c_2.b_2.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

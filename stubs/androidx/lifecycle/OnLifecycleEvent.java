@@ -1,4 +1,4 @@
-// Stand-in for OnLifecycleEvent (androidx.lifecycle.f_2): marks the observer method run for an event.
+// Stand-in for OnLifecycleEvent (androidx.lifecycle): marks the observer method run for an event.
 package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface f_2 {
-    c_2.b_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }
