@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import b7.d_2;
 
@@ -227,17 +228,17 @@ public class ATCINL_CurrentAddress extends AppCompatActivity implements f7.b_2, 
                 this.addressLineView = (TextView) this.findViewById(R.id.fieldAddressLine);
                 this.countryView = (TextView) this.findViewById(R.id.fieldCountry);
             } else {
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.f = "GPS is disabled. Would you like to enable it?";
-                params.k = false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = dialogBuilder.P;
+                params.mMessage = "GPS is disabled. Would you like to enable it?";
+                params.mCancelable = false;
                 DialogEnableListener enableListener = new DialogEnableListener(this);
-                params.g = "Enable";
-                params.h = enableListener;
+                params.mPositiveButtonText = "Enable";
+                params.mPositiveButtonListener = enableListener;
                 DialogCancelListener cancelListener = DialogCancelListener.INSTANCE;
-                params.i = "Cancel";
-                params.j = cancelListener;
-                dialogBuilder.a().show();
+                params.mNegativeButtonText = "Cancel";
+                params.mNegativeButtonListener = cancelListener;
+                dialogBuilder.create().show();
         }
 
     }
