@@ -3,11 +3,9 @@ package ui.elevation;
 import android.content.Context;
 import android.util.TypedValue;
 
-import attrs.ThemeEnforcer;
-
 import com.fensavan.callerid.name.location.R;
-
-import theme.ThemeAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
 
@@ -23,7 +21,7 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         boolean clipToPadding = false;
-        TypedValue value = ThemeEnforcer.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // TypedValue type 18 is TYPE_INT_BOOLEAN. A missing attribute, another type or zero data
         // leaves the overlay disabled.
         if (value != null && value.type == 18 && value.data != 0) {
@@ -31,9 +29,9 @@ public final class ElevationOverlayProvider {
         }
 
         // Color attributes missing from the theme default to 0.
-        int _overlayColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayColor, 0);
-        int _accentColor = ThemeAttributes.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int _surfaceColor = ThemeAttributes.getColor(context, R.attr.colorSurface, 0);
+        int _overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int _accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int _surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here and not refreshed afterwards.
         float _density = context.getResources().getDisplayMetrics().density;
         this.enabled = clipToPadding;

@@ -1,15 +1,15 @@
 // Stand-in for MaterialColors (com.google.android.material.color): reads a color attribute from the theme.
-package theme;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-import attrs.ThemeEnforcer;
+import com.google.android.material.resources.MaterialAttributes;
 
-public final class ThemeAttributes {
+public final class MaterialColors {
     /** The color the context's theme gives attr, or defaultColor when the theme does not set one. */
     public static int getColor(Context context, int attr, int defaultColor) {
-        TypedValue value = ThemeEnforcer.resolve(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         if (value == null) {
             return defaultColor;
         }
