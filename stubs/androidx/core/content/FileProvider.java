@@ -29,7 +29,7 @@ public class FileProvider extends ContentProvider {
     private PathStrategy strategy;
 
     /** The path strategy of the provider with this authority, read from its paths meta-data. */
-    public static PathStrategy a(Context context, String authority) {
+    public static PathStrategy getPathStrategy(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -70,7 +70,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        strategy = a(context, info.authority.split(";")[0]);
+        strategy = getPathStrategy(context, info.authority.split(";")[0]);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class FileProvider extends ContentProvider {
         }
 
         /** getUriForFile: the content Uri of a file under one of the roots. */
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
     /** The page-change listeners (addOnPageChangeListener adds here). */
-    public List<OnPageChangeListener> b0;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
     private final ArrayList<OnAdapterChangeListener> adapterChangeListeners = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     private int curItem;
@@ -60,8 +60,8 @@ public class ViewPager extends ViewGroup {
         }
         curItem = item;
         populate();
-        if (b0 != null) {
-            for (OnPageChangeListener listener : new ArrayList<>(b0)) {
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : new ArrayList<>(mOnPageChangeListeners)) {
                 listener.onPageSelected(item);
             }
         }

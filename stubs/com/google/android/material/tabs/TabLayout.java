@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
     /** The tab-selected listeners (addOnTabSelectedListener adds here). */
-    public final ArrayList<OnTabSelectedListener> O = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final LinearLayout strip;
     private ViewPager viewPager;
     private int selected = -1;
@@ -80,7 +80,7 @@ public class TabLayout extends HorizontalScrollView {
         }
         View tab = strip.getChildAt(position);
         smoothScrollTo(Math.max(0, tab.getLeft() - (getWidth() - tab.getWidth()) / 2), 0);
-        for (OnTabSelectedListener listener : new ArrayList<>(O)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(position);
         }
     }
@@ -91,10 +91,10 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** TabLayoutOnPageChangeListener: a page selected in the pager selects its tab. */
-    public static class h_2 implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -105,10 +105,10 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** ViewPagerOnTabSelectedListener: a selected tab shows its page. */
-    public static class j_2 implements OnTabSelectedListener {
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
         private final ViewPager viewPager;
 
-        public j_2(ViewPager viewPager) {
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
             this.viewPager = viewPager;
         }
 

@@ -153,7 +153,7 @@ public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickLis
                 // ".provider", which must match the provider declared for this app. Older releases
                 // get a plain file URI.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    path = FileProvider.a(this, getPackageName() + ".provider").b(file);
+                    path = FileProvider.getPathStrategy(this, getPackageName() + ".provider").getUriForFile(file);
                 } else {
                     path = Uri.fromFile(file);
                 }

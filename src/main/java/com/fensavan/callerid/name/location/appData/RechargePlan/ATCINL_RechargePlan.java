@@ -108,15 +108,15 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
         pagerAdapter = new PlanPagerAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        TabLayout.h_2 tabLayoutOnPageChangeListener = new TabLayout.h_2(tabLayout);
-        if (viewPager.b0 == null) {
-            viewPager.b0 = new ArrayList<>();
+        TabLayout.TabLayoutOnPageChangeListener tabLayoutOnPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.b0.add(tabLayoutOnPageChangeListener);
+        viewPager.mOnPageChangeListeners.add(tabLayoutOnPageChangeListener);
 
-        TabLayout.j_2 tabLayoutOnTabSelectedListener = new TabLayout.j_2(viewPager);
-        if (!tabLayout.O.contains(tabLayoutOnTabSelectedListener)) {
-            tabLayout.O.add(tabLayoutOnTabSelectedListener);
+        TabLayout.ViewPagerOnTabSelectedListener tabLayoutOnTabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
+        if (!tabLayout.selectedListeners.contains(tabLayoutOnTabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabLayoutOnTabSelectedListener);
         }
 
 
