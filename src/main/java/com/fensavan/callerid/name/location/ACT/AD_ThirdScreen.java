@@ -23,11 +23,11 @@ import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.fensavan.callerid.name.location.appData.ATCINL_StartActivity;
 
-import f0.d_2;
+import androidx.core.app.ActivityCompat;
 
-import g0.a_2;
+import androidx.core.content.ContextCompat;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
  * Landing screen with start, privacy, share and rate buttons. Back press never finishes it
  * directly; it moves on to AD_FifthScreen through the ad-close callback.
  */
-public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
+public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView start, privacy, share, rate;
 
@@ -63,18 +63,18 @@ public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
         }
 
         // 0 means the permission is granted
-        if (!(a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.BLUETOOTH) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0
-                && a_2.a(getApplicationContext(), Manifest.permission.CAMERA) == 0)) {
+        if (!(ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.BLUETOOTH) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ANSWER_PHONE_CALLS) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == 0
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == 0)) {
             // If any one of the nine checks fails, the whole list is requested again with request
             // code 1, including those already granted.
-            d_2.c(1, this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE,
@@ -83,7 +83,7 @@ public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
                     Manifest.permission.ANSWER_PHONE_CALLS,
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CONTACTS,
-                    Manifest.permission.CAMERA});
+                    Manifest.permission.CAMERA}, 1);
         }
 
         // Only loads an interstitial here; it is shown later through showInterstitialAd on clicks
@@ -153,7 +153,7 @@ public class AD_ThirdScreen extends h_2 implements View.OnClickListener {
                 // ".provider", which must match the provider declared for this app. Older releases
                 // get a plain file URI.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    path = FileProvider.a(this, getPackageName() + ".provider").b(file);
+                    path = FileProvider.getPathStrategy(this, getPackageName() + ".provider").getUriForFile(file);
                 } else {
                     path = Uri.fromFile(file);
                 }

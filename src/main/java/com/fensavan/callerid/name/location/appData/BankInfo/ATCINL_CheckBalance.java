@@ -13,9 +13,11 @@ import h3.CallHistoryBackListener;
 import h3.CheckBalanceBackListener;
 import h3.CheckBalanceListener;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-public class ATCINL_CheckBalance extends h_2
+public class ATCINL_CheckBalance extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
 
@@ -91,8 +93,8 @@ public class ATCINL_CheckBalance extends h_2
 
     public final void placeCall(String number) {
         // ACTION_CALL places the call at once; without CALL_PHONE the tap asks for it.
-        if (g0.a_2.a(this, "android.permission.CALL_PHONE") != 0) {
-            f0.d_2.c(1, this, new String[]{"android.permission.CALL_PHONE"});
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
             return;
         }
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));

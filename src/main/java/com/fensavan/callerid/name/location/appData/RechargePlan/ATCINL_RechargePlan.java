@@ -11,21 +11,21 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.s_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c1.g_2;
-import c1.i_2;
-
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
 import com.google.android.material.tabs.TabLayout;
-
-import j.h_2;
-import j.v_2;
 
 import recharge.PlanAdapter;
 import recharge.PlanFilter;
@@ -40,7 +40,7 @@ import java.util.Objects;
 /**
  * Asks for an operator and circle in a dialog that cannot be cancelled, then shows plans in tabs.
  */
-public class ATCINL_RechargePlan extends h_2 {
+public class ATCINL_RechargePlan extends AppCompatActivity {
     /**
      * Static so PlanListFragment can read them without a reference to the activity. They outlive
      * any single instance of this screen.
@@ -60,7 +60,7 @@ public class ATCINL_RechargePlan extends h_2 {
      */
     public static final String[] plantype = {"topup", "4g", "3g", "local", "sms", "std", "isd", "other"};
     public ViewPager viewPager;
-    public j.a_2 actionBar;
+    public ActionBar actionBar;
     public ProgressBar progressBar;
     public PlanPagerAdapter pagerAdapter;
     public final String[] tabTitles = {"topup", "4g", "2g/3g/4g", "local", "sms", "std", "isd", "other"};
@@ -86,16 +86,16 @@ public class ATCINL_RechargePlan extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atcinl_rechargeplan);
-        actionBar = E();
+        actionBar = getSupportActionBar();
         progressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
 
         if (actionBar != null) {
-            ((v_2) actionBar).e.j();
-            v_2 decorActionBar = (v_2) actionBar;
-            int options = decorActionBar.e.n();
-            decorActionBar.h = true;
+            ((WindowDecorActionBar) actionBar).mDecorToolbar.setHomeButtonEnabled();
+            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
+            int options = decorActionBar.mDecorToolbar.getDisplayOptions();
+            decorActionBar.mDisplayHomeAsUpSet = true;
             // turn on the home-as-up display option
-            decorActionBar.e.l(options & ~4 | 4);
+            decorActionBar.mDecorToolbar.setDisplayOptions(options & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         com.fensavan.callerid.name.location.admanager.AdManager.getInstance().showAd(this);
@@ -105,18 +105,18 @@ public class ATCINL_RechargePlan extends h_2 {
         });
         viewPager = (ViewPager) findViewById(R.id.container);
 
-        pagerAdapter = new PlanPagerAdapter(A());
+        pagerAdapter = new PlanPagerAdapter(getSupportFragmentManager());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        TabLayout.h_2 tabLayoutOnPageChangeListener = new TabLayout.h_2(tabLayout);
-        if (viewPager.b0 == null) {
-            viewPager.b0 = new ArrayList<>();
+        TabLayout.TabLayoutOnPageChangeListener tabLayoutOnPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.b0.add(tabLayoutOnPageChangeListener);
+        viewPager.mOnPageChangeListeners.add(tabLayoutOnPageChangeListener);
 
-        TabLayout.j_2 tabLayoutOnTabSelectedListener = new TabLayout.j_2(viewPager);
-        if (!tabLayout.O.contains(tabLayoutOnTabSelectedListener)) {
-            tabLayout.O.add(tabLayoutOnTabSelectedListener);
+        TabLayout.ViewPagerOnTabSelectedListener tabLayoutOnTabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
+        if (!tabLayout.selectedListeners.contains(tabLayoutOnTabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabLayoutOnTabSelectedListener);
         }
 
 
@@ -163,14 +163,14 @@ public class ATCINL_RechargePlan extends h_2 {
     }
 
 
-    public final class PlanPagerAdapter extends s_2 {
-        public PlanPagerAdapter(i_2 fm) {
+    public final class PlanPagerAdapter extends FragmentPagerAdapter {
+        public PlanPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         /** One page per plan type; the page's fragment gets its position as an argument. */
         @Override
-        public l_2 getItem(int position) {
+        public Fragment getItem(int position) {
             PlanListFragment fragment = new PlanListFragment();
             Bundle args = new Bundle();
             args.putInt(PlanListFragment.ARG_POSITION, position);
@@ -192,7 +192,7 @@ public class ATCINL_RechargePlan extends h_2 {
     /**
      * Page fragment that shows sharedPlans narrowed by PlanFilter.
      */
-    public static class PlanListFragment extends l_2 {
+    public static class PlanListFragment extends Fragment {
         public static final int DEFAULT_POSITION = 0;
         /** Argument key of the page position, which PlanFilter turns into the tab's plan type. */
         public static final String ARG_POSITION = "position";
@@ -200,7 +200,7 @@ public class ATCINL_RechargePlan extends h_2 {
         public ArrayList planList = new ArrayList();
 
         @Override
-        public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View root = inflater.inflate(R.layout.atcinl_rechargefragment, container, false);
             context = root.getContext();
@@ -209,9 +209,9 @@ public class ATCINL_RechargePlan extends h_2 {
             // relayout of the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
 
-            g_2 host = A;
+            FragmentHostCallback host = mHost;
             if (host != null) {
-                c1.e_2 activity = (c1.e_2) host.h;
+                FragmentActivity activity = (FragmentActivity) host.mActivity;
             }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import b7.d_2;
 
@@ -26,7 +27,8 @@ import dialogs.DialogEnableListener;
 
 import f7.c_2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import j6.i_2;
 
@@ -46,7 +48,7 @@ import g3.AudioBackListener;
  * Connects the location client in onStart and disconnects it in onStop. While connected and
  * permitted, it receives location fixes and fills the text views from a reverse-geocoded address.
  */
-public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_CurrentAddress extends AppCompatActivity implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
     public static final int DEFAULT_FLAG_VALUE;
     public List<Address> addresses;
     public Location lastLocation;
@@ -98,8 +100,8 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
     public final void G2(Bundle savedInstanceState) {
         // Updates are requested only when fine or coarse location permission check returns 0.
         // Otherwise no fixes arrive and the views stay blank.
-        if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             c_2.b.b(this.googleApiClient, this.locationRequest, this);
         }
     }
@@ -208,8 +210,8 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
     public final void onResume() {
         super.onResume();
         if (this.googleApiClient.g()
-                && (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             // Uses the same request and listener as the connection callback, and only when the
             // client reports connected and a location permission is granted.
             c_2.b.b(this.googleApiClient, this.locationRequest, this);
@@ -225,17 +227,17 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
                 this.addressLineView = (TextView) this.findViewById(R.id.fieldAddressLine);
                 this.countryView = (TextView) this.findViewById(R.id.fieldCountry);
             } else {
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.f = "GPS is disabled. Would you like to enable it?";
-                params.k = false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = dialogBuilder.P;
+                params.mMessage = "GPS is disabled. Would you like to enable it?";
+                params.mCancelable = false;
                 DialogEnableListener enableListener = new DialogEnableListener(this);
-                params.g = "Enable";
-                params.h = enableListener;
+                params.mPositiveButtonText = "Enable";
+                params.mPositiveButtonListener = enableListener;
                 DialogCancelListener cancelListener = DialogCancelListener.INSTANCE;
-                params.i = "Cancel";
-                params.j = cancelListener;
-                dialogBuilder.a().show();
+                params.mNegativeButtonText = "Cancel";
+                params.mNegativeButtonListener = cancelListener;
+                dialogBuilder.create().show();
         }
 
     }
