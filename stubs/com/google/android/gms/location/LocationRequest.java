@@ -6,17 +6,14 @@ public class LocationRequest {
 
     public long interval = 3600000L;
     public long fastestInterval = 600000L;
-    /** priority */
-    public int h = PRIORITY_BALANCED_POWER_ACCURACY;
+    public int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
-    /** setInterval */
-    public LocationRequest n(long millis) {
+    public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;
     }
 
-    /** setFastestInterval */
-    public LocationRequest m(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
         return this;
     }

@@ -1,12 +1,13 @@
-// Stand-in for GoogleApiClient (com.google.android.gms.common.api): the client, its Builder (a_2) and its listener types.
+// Stand-in for GoogleApiClient (com.google.android.gms.common.api): the client, its Builder and its listener types.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.ArrayList;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
-import l6.l0_2;
+import java.util.ArrayList;
 
 public abstract class GoogleApiClient {
 
@@ -14,41 +15,34 @@ public abstract class GoogleApiClient {
 
     public abstract void disconnect();
 
-    /** Builder: the apis, connection callbacks (l) and failure listeners (m) of the client it builds. */
-    public static class a_2 {
+    /** The apis, connection callbacks and failure listeners of the client it builds. */
+    public static class Builder {
         public final Context context;
         public final ArrayList<Api> apis = new ArrayList<>();
-        public final ArrayList<b_2> l = new ArrayList<>();
-        public final ArrayList<c_2> m = new ArrayList<>();
+        public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        public final ArrayList<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** addApi */
-        public a_2 a(Api api) {
+        public Builder addApi(Api api) {
             apis.add(api);
             return this;
         }
 
-        /** build */
-        public l0_2 b() {
-            return new l0_2(context, apis, l, m);
+        public GoogleApiClientImpl build() {
+            return new GoogleApiClientImpl(context, apis, connectionCallbacks, connectionFailedListeners);
         }
     }
 
-    /** ConnectionCallbacks */
-    public interface b_2 {
-        /** onConnected */
-        void G2(Bundle bundle);
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle bundle);
 
-        /** onConnectionSuspended */
-        void N(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    /** OnConnectionFailedListener */
-    public interface c_2 {
-        /** onConnectionFailed */
-        void o(j6.b_2 result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }

@@ -94,7 +94,7 @@ public class LocationPlacesTest {
         ActivityController<ATCINL_CurrentAddress> c = Robolectric.buildActivity(ATCINL_CurrentAddress.class, Screens.nextScreen(menu)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ATCINL_CurrentAddress screen = c.get();
-        assertTrue(screen.googleApiClient.g());
+        assertTrue(screen.googleApiClient.isConnected());
         assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 
         locate(18.5, 73.75);
@@ -109,7 +109,7 @@ public class LocationPlacesTest {
         c.pause();
         assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
         c.stop();
-        assertFalse(screen.googleApiClient.g());
+        assertFalse(screen.googleApiClient.isConnected());
         Screens.click(screen, R.id.ivback);
         assertTrue(screen.isFinishing());
 

@@ -13,22 +13,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import b7.d_2;
+import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
 import dialogs.DialogCancelListener;
 import dialogs.DialogEnableListener;
 
-import f7.c_2;
+import com.google.android.gms.location.LocationServices;
 
 import j.h_2;
 
-import j6.i_2;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import java.text.DateFormat;
 import java.util.Collections;
@@ -38,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l6.l0_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import g3.AudioBackListener;
 
@@ -46,12 +49,12 @@ import g3.AudioBackListener;
  * Connects the location client in onStart and disconnects it in onStop. While connected and
  * permitted, it receives location fixes and fills the text views from a reverse-geocoded address.
  */
-public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_CurrentAddress extends h_2 implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public static final int DEFAULT_FLAG_VALUE;
     public List<Address> addresses;
     public Location lastLocation;
     public LocationManager locationManager;
-    public l0_2 googleApiClient;
+    public GoogleApiClientImpl googleApiClient;
     public LocationRequest locationRequest;
     public TextView longitudeView;
     public TextView latitudeView;
@@ -70,25 +73,25 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
             this.findViewById(R.id.ivback).setOnClickListener(new AudioBackListener(this, DEFAULT_FLAG_VALUE + 1));
             TextView tvTitle = findViewById(R.id.tvtitle);
             tvTitle.setText("Location Info");
-            int availability = i_2.a(this, 12451000);
+            int availability = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(this, 12451000);
             if (availability != 0) {
                 // A non-zero availability result is reported in a dialog. The code shown is 18
-                // when i_2.b returns true, and otherwise the result itself.
-                int errorCode = i_2.b(this, availability) ? 18 : availability;
-                j6.e_2.d.e(errorCode, 0, this, null).show();
+                // when isPlayServicesPossiblyUpdating returns true, and otherwise the result itself.
+                int errorCode = GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(this, availability) ? GooglePlayServicesUtilLight.SERVICE_UPDATING : availability;
+                GoogleApiAvailability.getInstance().getErrorDialog(this, errorCode, 0, null).show();
             }
             Object locationManager = this.getSystemService("location");
             this.locationManager = (LocationManager) locationManager;
-            GoogleApiClient.a_2 clientBuilder = new GoogleApiClient.a_2(this);
-            clientBuilder.a(c_2.a);
-            clientBuilder.l.add(this);
-            clientBuilder.m.add(this);
-            this.googleApiClient = clientBuilder.b();
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+            clientBuilder.addApi(LocationServices.API);
+            clientBuilder.connectionCallbacks.add(this);
+            clientBuilder.connectionFailedListeners.add(this);
+            this.googleApiClient = clientBuilder.build();
             this.locationRequest = new LocationRequest();
             // Both intervals are 60000 ms, one minute.
-            locationRequest.n(60000L);
-            locationRequest.m(60000L);
-            locationRequest.h = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
+            locationRequest.setInterval(60000L);
+            locationRequest.setFastestInterval(60000L);
+            locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,21 +99,21 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
 
 
     @Override
-    public final void G2(Bundle savedInstanceState) {
+    public final void onConnected(Bundle savedInstanceState) {
         // Updates are requested only when fine or coarse location permission check returns 0.
         // Otherwise no fixes arrive and the views stay blank.
         if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            c_2.b.b(this.googleApiClient, this.locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
         }
     }
 
     @Override
-    public final void N(int code) {
+    public final void onConnectionSuspended(int code) {
     }
 
     @Override
-    public final void o(j6.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -208,12 +211,12 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
 
     public final void onResume() {
         super.onResume();
-        if (this.googleApiClient.g()
+        if (this.googleApiClient.isConnected()
                 && (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             // Uses the same request and listener as the connection callback, and only when the
             // client reports connected and a location permission is granted.
-            c_2.b.b(this.googleApiClient, this.locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
         }
 
             // The GPS provider is checked on every resume. If it is off, a dialog offers to enable
@@ -243,9 +246,9 @@ public class ATCINL_CurrentAddress extends h_2 implements f7.b_2, GoogleApiClien
 
     public final void onPause() {
         super.onPause();
-        if (this.googleApiClient.g()) {
-            l0_2 client = this.googleApiClient;
-            client.d(new d_2(client, this));
+        if (this.googleApiClient.isConnected()) {
+            GoogleApiClientImpl client = this.googleApiClient;
+            client.execute(new RemoveLocationUpdatesCall(client, this));
         }
     }
 

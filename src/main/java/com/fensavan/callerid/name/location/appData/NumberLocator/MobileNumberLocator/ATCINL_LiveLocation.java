@@ -27,14 +27,14 @@ import i7.d_2;
 import j.h_2;
 import j.r_2;
 
-import j6.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
 import locator.MapInitCallback;
 
 /**
  * Map screen that centres on the lat, lng and area extras passed in by ATCINL_SerchDetails.
  */
-public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public ImageView ivback;
     public LocationRequest locationRequest;
@@ -125,18 +125,18 @@ public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.b_2
      * Each call replaces the previous request. Both intervals are set to 1000.
      */
     @Override
-    public void G2(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.n(1000);
-        locationRequest.m(1000);
-        locationRequest.h = 102;
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
     }
 
     @Override
-    public void o(b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override
-    public void N(int i) {
+    public void onConnectionSuspended(int i) {
     }
 }

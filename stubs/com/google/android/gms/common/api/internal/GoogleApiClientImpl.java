@@ -1,5 +1,5 @@
 // Stand-in for the GoogleApiClient implementation (com.google.android.gms.common.api.internal): location over android.location.LocationManager.
-package l6;
+package com.google.android.gms.common.api.internal;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,36 +8,40 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class l0_2 extends GoogleApiClient {
+public class GoogleApiClientImpl extends GoogleApiClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private final Context context;
     private final List<Api> apis;
-    private final List<GoogleApiClient.b_2> callbacks;
-    private final List<GoogleApiClient.c_2> failedListeners;
+    private final List<GoogleApiClient.ConnectionCallbacks> callbacks;
+    private final List<GoogleApiClient.OnConnectionFailedListener> failedListeners;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<f7.b_2, LocationListener> relays = new LinkedHashMap<>();
+    private final Map<com.google.android.gms.location.LocationListener, LocationListener> relays = new LinkedHashMap<>();
     private boolean connecting;
     private boolean connected;
 
-    public l0_2(Context context, List<Api> apis, List<GoogleApiClient.b_2> callbacks,
-                List<GoogleApiClient.c_2> failedListeners) {
+    public GoogleApiClientImpl(Context context, List<Api> apis, List<GoogleApiClient.ConnectionCallbacks> callbacks,
+                List<GoogleApiClient.OnConnectionFailedListener> failedListeners) {
         this.context = context;
         this.apis = new ArrayList<>(apis);
         this.callbacks = new ArrayList<>(callbacks);
         this.failedListeners = new ArrayList<>(failedListeners);
     }
 
-    /** Connects on the main looper: onConnected (G2) on every callback, or onConnectionFailed (o) without a LocationManager. */
+    /** Connects on the main looper: onConnected on every callback, or onConnectionFailed without a LocationManager. */
     @Override
     public void connect() {
         if (connected || connecting) {
@@ -50,14 +54,14 @@ public class l0_2 extends GoogleApiClient {
             }
             connecting = false;
             if (locationManager() == null) {
-                for (GoogleApiClient.c_2 listener : new ArrayList<>(failedListeners)) {
-                    listener.o(new j6.b_2(j6.i_2.SERVICE_MISSING));
+                for (GoogleApiClient.OnConnectionFailedListener listener : new ArrayList<>(failedListeners)) {
+                    listener.onConnectionFailed(new ConnectionResult(GooglePlayServicesUtilLight.SERVICE_MISSING));
                 }
                 return;
             }
             connected = true;
-            for (GoogleApiClient.b_2 callback : new ArrayList<>(callbacks)) {
-                callback.G2(null);
+            for (GoogleApiClient.ConnectionCallbacks callback : new ArrayList<>(callbacks)) {
+                callback.onConnected(null);
             }
         });
     }
@@ -67,27 +71,26 @@ public class l0_2 extends GoogleApiClient {
     public void disconnect() {
         connecting = false;
         connected = false;
-        for (f7.b_2 listener : new ArrayList<>(relays.keySet())) {
+        for (com.google.android.gms.location.LocationListener listener : new ArrayList<>(relays.keySet())) {
             removeLocationUpdates(listener);
         }
     }
 
-    /** isConnected */
-    public boolean g() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** execute: runs the call against this client. */
-    public void d(b7.d_2 call) {
-        call.a();
+    /** Runs the call against this client. */
+    public void execute(RemoveLocationUpdatesCall call) {
+        call.run();
     }
 
     /**
      * Sends fixes of the gps and network providers to the listener on the main looper at the
      * request's interval, the newest last known fix first. A new request replaces the listener's old one.
      */
-    public void requestLocationUpdates(LocationRequest request, f7.b_2 listener) {
-        if (!apis.contains(f7.c_2.a)) {
+    public void requestLocationUpdates(LocationRequest request, com.google.android.gms.location.LocationListener listener) {
+        if (!apis.contains(LocationServices.API)) {
             throw new IllegalStateException("GoogleApiClient is not configured to use LocationServices.API");
         }
         if (!connected) {
@@ -122,8 +125,7 @@ public class l0_2 extends GoogleApiClient {
         }
     }
 
-    /** removeLocationUpdates */
-    public void removeLocationUpdates(f7.b_2 listener) {
+    public void removeLocationUpdates(com.google.android.gms.location.LocationListener listener) {
         LocationListener relay = relays.remove(listener);
         if (relay != null) {
             locationManager().removeUpdates(relay);

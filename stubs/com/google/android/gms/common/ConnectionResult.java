@@ -1,10 +1,10 @@
 // Stand-in for ConnectionResult (com.google.android.gms.common): why a client failed to connect.
-package j6;
+package com.google.android.gms.common;
 
-public class b_2 {
+public class ConnectionResult {
     public final int errorCode;
 
-    public b_2(int errorCode) {
+    public ConnectionResult(int errorCode) {
         this.errorCode = errorCode;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for LocationListener (com.google.android.gms.location): receives location fixes.
-package f7;
+package com.google.android.gms.location;
 
 import android.location.Location;
 
-public interface b_2 {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }
