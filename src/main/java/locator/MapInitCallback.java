@@ -2,22 +2,21 @@ package locator;
 
 import com.fensavan.callerid.name.location.appData.NumberLocator.MobileNumberLocator.ATCINL_LiveLocation;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import g7.a_2;
 
 /**
  * Runs once the live-location map has loaded: adds a marker titled with owner.area at
  * owner.lat/owner.lng and moves the camera there. Coordinates that are missing, the text "null" or
  * not numbers leave the map without a marker.
  */
-public final class MapInitCallback implements a_2.OnMapLoadedCallback {
+public final class MapInitCallback implements GoogleMap.OnMapLoadedCallback {
     public static final float ZOOM = 12f;
     public final ATCINL_LiveLocation owner;
-    public final a_2 map;
+    public final GoogleMap map;
 
-    public MapInitCallback(ATCINL_LiveLocation owner, a_2 map) {
+    public MapInitCallback(ATCINL_LiveLocation owner, GoogleMap map) {
         this.owner = owner;
         this.map = map;
     }

@@ -3,11 +3,11 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import bitmaps.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The default marker bitmap comes across a binder and may throw RemoteException.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    BitmapDescriptor getDefaultMarkerBitmap() throws RemoteException;
+    IObjectWrapper getDefaultMarkerBitmap() throws RemoteException;
 }

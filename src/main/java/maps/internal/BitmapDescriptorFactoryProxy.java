@@ -4,18 +4,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import bitmaps.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.fensavan.callerid.name.location.R;
 
-import common.BitmapDescriptorWrapper;
+import com.google.android.gms.dynamic.ObjectWrapperReader;
 
 public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements BitmapDescriptorFactoryDelegate {
     @Override
-    public final BitmapDescriptor getDefaultMarkerBitmap() throws RemoteException {
+    public final IObjectWrapper getDefaultMarkerBitmap() throws RemoteException {
         Parcel parcel = this.newParcel();
         parcel.writeInt(R.drawable.ic_mapmarker);
-        return BitmapDescriptorWrapper.fromParcel(this.transactAndReadParcel(parcel, 1));
+        return ObjectWrapperReader.fromParcel(this.transactAndReadParcel(parcel, 1));
     }
     public BitmapDescriptorFactoryProxy(IBinder iBinder) {
         // The remote side checks this descriptor against the token written by newParcel.

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.maps.Parcels;
+
 public final class MarkerProxy extends RemoteProxy implements MarkerDelegate {
 
     public MarkerProxy(IBinder iBinder) {

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -47,14 +48,13 @@ public class MapView extends View {
         setBackgroundColor(Color.rgb(229, 227, 223));
     }
 
-    /** getUiSettings */
-    public h7.d_2 j1() throws RemoteException {
-        return new h7.d_2(this);
+    public IUiSettingsDelegate getUiSettings() throws RemoteException {
+        return new IUiSettingsDelegate(this);
     }
 
-    /** setOnMapLoadedCallback: the map is drawn from its state at once, so the callback is posted to the main looper. */
-    public void e4(g7.j_2 callback) throws RemoteException {
-        handler.post(callback::a);
+    /** The map is drawn from its state at once, so the callback is posted to the main looper. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallbackWrapper callback) throws RemoteException {
+        handler.post(callback::onMapLoaded);
     }
 
     public void addMarker(MarkerOptions options) {

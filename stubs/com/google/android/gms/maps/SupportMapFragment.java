@@ -15,23 +15,23 @@ import java.util.List;
 
 public class SupportMapFragment extends l_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<g7.c_2> pending = new ArrayList<>();
-    private g7.a_2 map;
+    private final List<OnMapReadyCallback> pending = new ArrayList<>();
+    private GoogleMap map;
 
     /** onCreateView: makes the map view and hands the map to the callbacks that asked before. */
     @Override
     public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapView view = new MapView(inflater.getContext());
-        map = new g7.a_2(view);
-        for (g7.c_2 callback : pending) {
+        map = new GoogleMap(view);
+        for (OnMapReadyCallback callback : pending) {
             deliver(callback);
         }
         pending.clear();
         return view;
     }
 
-    /** getMapAsync: the map goes to callback.e on the main looper once the view exists. */
-    public void V(g7.c_2 callback) {
+    /** The map goes to callback.onMapReady on the main looper once the view exists. */
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map != null) {
             deliver(callback);
         } else {
@@ -39,13 +39,13 @@ public class SupportMapFragment extends l_2 {
         }
     }
 
-    /** The map, for tests reading its view (map.a): camera target, zoom and markers. */
-    public g7.a_2 getMap() {
+    /** The map, for tests reading its view (map.delegate): camera target, zoom and markers. */
+    public GoogleMap getMap() {
         return map;
     }
 
-    private void deliver(g7.c_2 callback) {
-        g7.a_2 readyMap = map;
-        handler.post(() -> callback.e(readyMap));
+    private void deliver(OnMapReadyCallback callback) {
+        GoogleMap readyMap = map;
+        handler.post(() -> callback.onMapReady(readyMap));
     }
 }

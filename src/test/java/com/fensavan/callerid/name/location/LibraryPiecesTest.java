@@ -19,6 +19,7 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.a_2;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.io.*;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -243,7 +244,7 @@ public class LibraryPiecesTest {
         Binder descriptor = new Binder();
         int[] asked = new int[1];
         BitmapDescriptorFactoryStub factory = new BitmapDescriptorFactoryStub() {
-            public bitmaps.BitmapDescriptor getDefaultMarkerBitmap() { return new bitmaps.BitmapDescriptor(descriptor); }
+            public IObjectWrapper getDefaultMarkerBitmap() { return new IObjectWrapper(descriptor); }
 
             @Override
             public boolean dispatchTransaction(int code, Parcel data, Parcel reply) {

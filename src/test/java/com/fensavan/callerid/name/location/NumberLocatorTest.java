@@ -120,7 +120,7 @@ public class NumberLocatorTest {
 
         ATCINL_LiveLocation live = hop(d, R.id.btnmap, ATCINL_LiveLocation.class);
         shadowOf(Looper.getMainLooper()).idle();
-        MapView map = ((SupportMapFragment) live.A().C(R.id.map)).getMap().a;
+        MapView map = ((SupportMapFragment) live.A().C(R.id.map)).getMap().delegate;
         assertEquals(12.9716, map.getCameraTarget().latitude, 1e-9);
         assertEquals(77.5946, map.getCameraTarget().longitude, 1e-9);
         assertEquals("Bangalore", map.getMarkers().get(0).getTitle());

@@ -18,14 +18,14 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import app.ui.listeners.LiveLocationClickListener;
 
-import g7.a_2;
-import g7.c_2;
-import g7.j_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapLoadedCallbackWrapper;
 
-import i7.d_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import j.h_2;
-import j.r_2;
+import com.google.android.gms.maps.UiSettings;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -34,7 +34,7 @@ import locator.MapInitCallback;
 /**
  * Map screen that centres on the lat, lng and area extras passed in by ATCINL_SerchDetails.
  */
-public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public class ATCINL_LiveLocation extends h_2 implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public ImageView ivback;
     public LocationRequest locationRequest;
@@ -70,7 +70,7 @@ public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.Con
             e.printStackTrace();
         }
 
-        ((SupportMapFragment)A().C(R.id.map)).V(this);
+        ((SupportMapFragment)A().C(R.id.map)).getMapAsync(this);
         ivback.setOnClickListener(new LiveLocationClickListener(this, 1));
 
     }
@@ -80,7 +80,7 @@ public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.Con
      * skipped, so MapInitCallback is never registered.
      */
     @Override
-    public void e(a_2 aVar) {
+    public void onMapReady(GoogleMap aVar) {
 
         try {
 
@@ -92,29 +92,29 @@ public class ATCINL_LiveLocation extends h_2 implements c_2, GoogleApiClient.Con
             }
 
             // Fetch the map's UI settings, creating them on first use
-            r_2 uiSettings;
+            UiSettings uiSettings;
             try {
-                // The settings object is cached on aVar.b, so later calls reuse it instead of
+                // The settings object is cached on aVar.uiSettings, so later calls reuse it instead of
                 // building a new one.
-                if (aVar.b == null) {
-                    aVar.b = new r_2(aVar.a.j1());
+                if (aVar.uiSettings == null) {
+                    aVar.uiSettings = new UiSettings(aVar.delegate.getUiSettings());
                 }
-                uiSettings = aVar.b;
+                uiSettings = aVar.uiSettings;
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
-                ((h7.d_2) uiSettings.a).M4();
+                uiSettings.delegate.setZoomControlsEnabled(true);
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
 
             // Register MapInitCallback with the map
             MapInitCallback callback = new MapInitCallback(this, aVar);
             try {
-                aVar.a.e4(new j_2(callback));
+                aVar.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackWrapper(callback));
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } catch (Exception e) {
             e.printStackTrace();

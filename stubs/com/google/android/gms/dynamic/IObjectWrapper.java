@@ -1,13 +1,13 @@
 // Stand-in for IObjectWrapper (com.google.android.gms.dynamic) as the maps bitmap descriptor: a handle to a remote object's binder.
-package bitmaps;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class BitmapDescriptor implements IInterface {
+public class IObjectWrapper implements IInterface {
     private final IBinder binder;
 
-    public BitmapDescriptor(IBinder binder) {
+    public IObjectWrapper(IBinder binder) {
         this.binder = binder;
     }
 

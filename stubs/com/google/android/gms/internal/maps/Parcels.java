@@ -1,5 +1,5 @@
 // Stand-in for the maps parcel helper (com.google.android.gms.internal.maps): writes an interface's binder into a parcel.
-package maps.internal;
+package com.google.android.gms.internal.maps;
 
 import android.os.IInterface;
 import android.os.Parcel;

@@ -1,15 +1,15 @@
 // Stand-in for the map-loaded callback wrapper (com.google.android.gms.maps, GoogleMap's OnMapLoadedCallback binder stub).
-package g7;
+package com.google.android.gms.maps;
 
-public class j_2 {
-    private final a_2.OnMapLoadedCallback callback;
+public class OnMapLoadedCallbackWrapper {
+    private final GoogleMap.OnMapLoadedCallback callback;
 
-    public j_2(a_2.OnMapLoadedCallback callback) {
+    public OnMapLoadedCallbackWrapper(GoogleMap.OnMapLoadedCallback callback) {
         this.callback = callback;
     }
 
     /** Tells the wrapped callback the map has loaded. */
-    public void a() {
+    public void onMapLoaded() {
         callback.onMapLoaded();
     }
 }
