@@ -1,5 +1,7 @@
 package ads.coordination;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * In ThumbnailRequestCoordinator a non-null parent can veto each can-check before local state is
  * consulted.

@@ -1,5 +1,7 @@
 package ads.coordination;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Pairs a full request with a thumbnail request. States are 1 after begin, 2 after recycle, 3
  * after clear and at construction, 4 on success and 5 on failure. fullRequest and thumbRequest

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import n4.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public interface ImageHeaderParser {
     /** Image types a parser can tell; UNKNOWN when it cannot. */
@@ -22,5 +22,5 @@ public interface ImageHeaderParser {
     ImageType getType(ByteBuffer buffer) throws IOException;
 
     /** Returns the EXIF orientation, or -1 when the parser does not know it. */
-    int getOrientation(InputStream is, b_2 byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

@@ -1,15 +1,15 @@
 package app.image.options;
 
-import app.image.options.c_2;
-import app.image.options.d_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
 
-import m4.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * @param <T> The type of the data contained by the {@link y_2}.
+ * @param <T> The type of the data contained by the {@link Resource}.
  */
-public interface ImageEncoderProvider<T> extends d_2<y_2<T>> {
+public interface ImageEncoderProvider<T> extends Encoder<Resource<T>> {
 
-    // returns the c_2 to use for the given options
-    c_2 getEncoder(Options options);
+    // returns the EncodeStrategy to use for the given options
+    EncodeStrategy getEncodeStrategy(Options options);
 }

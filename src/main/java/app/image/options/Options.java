@@ -2,20 +2,21 @@ package app.image.options;
 
 import java.security.MessageDigest;
 
-import app.image.options.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A set of option values keyed by {@link Option}.
  */
-public final class Options implements f_2 {
-   public final g5.b_2 values = new g5.b_2<>();
+public final class Options implements Key {
+   public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option adds its key bytes and value to the digest through its own updater.
-        for (int i = 0; i < values.j; i++) {
-            Option<?> key = (Option<?>) values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.mSize; i++) {
+            Option<?> key = (Option<?>) values.keyAt(i);
+            Object value = values.valueAt(i);
             updateDiskCacheKey(key, value, messageDigest);
         }
     }
@@ -56,7 +57,7 @@ public final class Options implements f_2 {
         if (option.keyBytes == null) {
             // The same key and charset always give the same bytes, so two threads encoding at once
             // only repeat work.
-            option.keyBytes = option.key.getBytes(f_2.a);
+            option.keyBytes = option.key.getBytes(Key.CHARSET);
         }
         updater.update(option.keyBytes, (T) value, md);
     }

@@ -2,10 +2,10 @@ package app.image.options;
 
 import java.io.IOException;
 
-import m4.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Decodes data of type T into a {@link y_2} of type Z.
+ * Decodes data of type T into a {@link Resource} of type Z.
  *
  * @param <T> The type of the data that will be decoded.
  * @param <Z> The type of the decoded value.
@@ -20,7 +20,7 @@ public interface ResourceDecoder<T, Z> {
     /**
      * Decodes the given source for the given width and height.
      */
-    y_2<Z> decode(
+    Resource<Z> decode(
             T source, int width, int height, Options options)
             throws IOException;
 }

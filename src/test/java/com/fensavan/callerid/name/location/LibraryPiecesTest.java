@@ -16,8 +16,10 @@ import app.media.MediaOverlayHelper;
 import app.scroll.*;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import java.io.*;
@@ -45,7 +47,7 @@ public class LibraryPiecesTest {
         return new ImageHeaderParser() {
             public ImageType getType(InputStream is) throws IOException { firstBytes.add(is.read()); return type; }
             public ImageType getType(ByteBuffer buffer) { firstBytes.add((int) buffer.get()); return type; }
-            public int getOrientation(InputStream is, n4.b_2 pool) throws IOException {
+            public int getOrientation(InputStream is, ArrayPool pool) throws IOException {
                 firstBytes.add(is.read());
                 return orientation;
             }
@@ -62,18 +64,18 @@ public class LibraryPiecesTest {
             int next = 7;
             public int read() { return next++; }
         };
-        assertEquals(6, a_2.a(new n4.b_2(), noMark, parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(new ArrayPool(), noMark, parsers));
         assertEquals(Arrays.asList(7, 7), seen);
-        assertEquals(ImageType.PNG, a_2.c(new n4.b_2(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(new ArrayPool(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
         assertEquals(Arrays.asList(7, 7, 7, 7), seen);
         seen.clear();
         // the buffer is not rewound between parsers
-        assertEquals(ImageType.PNG, a_2.b(parsers, ByteBuffer.wrap(new byte[] {7, 8})));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(new byte[] {7, 8})));
         assertEquals(Arrays.asList(7, 8), seen);
 
         List<ImageHeaderParser> none = Arrays.asList(parser(-1, ImageType.UNKNOWN, seen));
-        assertEquals(-1, a_2.a(null, new ByteArrayInputStream(new byte[1]), none));
-        assertEquals(ImageType.UNKNOWN, a_2.c(null, new ByteArrayInputStream(new byte[1]), none));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(null, new ByteArrayInputStream(new byte[1]), none));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(null, new ByteArrayInputStream(new byte[1]), none));
     }
 
     @Test
@@ -91,7 +93,7 @@ public class LibraryPiecesTest {
         assertEquals(Integer.valueOf(7), options.get(size));
         assertNull(options.get(quiet));
 
-        options.b(MessageDigest.getInstance("SHA-256"));
+        options.updateDiskCacheKey(MessageDigest.getInstance("SHA-256"));
         assertEquals(Arrays.asList("size=7"), fed);
 
         // Equal options put in another order feed the digest in the same order.
@@ -106,8 +108,8 @@ public class LibraryPiecesTest {
         ba.values.put(b, 2);
         ba.values.put(a, 1);
         MessageDigest abDigest = MessageDigest.getInstance("SHA-256"), baDigest = MessageDigest.getInstance("SHA-256");
-        ab.b(abDigest);
-        ba.b(baDigest);
+        ab.updateDiskCacheKey(abDigest);
+        ba.updateDiskCacheKey(baDigest);
         assertEquals(ab, ba);
         assertArrayEquals(abDigest.digest(), baDigest.digest());
     }

@@ -19,18 +19,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.coordination.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fensavan.callerid.name.location.R;
 
-import d5.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import g4.i_2;
-import g4.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import g5.l_2;
+import com.bumptech.glide.util.Util;
 
-import app.image.options.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -38,7 +45,10 @@ import java.util.UUID;
 import q3.PlaceClickListener;
 import q3.PlaceItem;
 
-import t4.q_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Grid adapter over place items with name search. allPlaces stays the list given at construction,
@@ -85,15 +95,15 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
     @Override
     public void onBindViewHolder(@NonNull PlaceViewHolder holder, int position) {
         // Build the icon request, signed with the app version and night mode, and load it into the image view
-        j_2 requestManager = com.bumptech.glide.a_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         // position indexes filteredPlaces, which can differ from allPlaces while a search is
         // active.
         Integer icon = filteredPlaces.get(position).icon;
-        i_2 request = new i_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i);
-        i_2 iconRequest = request.v(icon);
-        Context requestContext = request.H;
+        RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder iconRequest = request.load(icon);
+        Context requestContext = request.context;
         String packageName = requestContext.getPackageName();
-        f_2 versionKey = (f_2) f5.b_2.a.get(packageName);
+        Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         PackageInfo info = null;
         // The version key is computed only on the first bind for this package. With putIfAbsent, a
         // key stored earlier by another caller wins and newKey is dropped, so every bind uses the
@@ -107,8 +117,8 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
             // If package info cannot be read, a random UUID replaces versionCode, so the version
             // string is never a plain number in that case.
             String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-            f5.d_2 newKey = new f5.d_2(version);
-            versionKey = (f_2) f5.b_2.a.putIfAbsent(packageName, newKey);
+            ObjectKey newKey = new ObjectKey(version);
+            versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -116,27 +126,27 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. For example, uiMode 0x21 (normal type, night
         // yes) gives 0x20.
         int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-        f5.a_2 signature = new f5.a_2(nightMode, versionKey);
-        i_2 signedRequest = (i_2) iconRequest.r((h_2) new h_2().l(signature)).h();
+        AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+        RequestBuilder signedRequest = (RequestBuilder) iconRequest.apply(new RequestOptions().signature(signature)).lock();
         ImageView iconView = holder.iconView;
-        l_2.a();
+        Util.assertMainThread();
         e0.b_2.d(iconView);
-        c5.a_2 options;
-        if (!c5.a_2.e(signedRequest.h, 2048) && signedRequest.u && iconView.getScaleType() != null) {
+        BaseRequestOptions options;
+        if (!BaseRequestOptions.isSet(signedRequest.fields, BaseRequestOptions.TRANSFORMATION) && signedRequest.isTransformationAllowed && iconView.getScaleType() != null) {
             switch (iconView.getScaleType()) {
                 case CENTER_CROP:
-                    options = signedRequest.clone().f(t4.l_2.c, new t4.i_2());
+                    options = signedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
                 case FIT_XY:
-                    options = signedRequest.clone().f(t4.l_2.b, new t4.j_2());
-                    options.F = true;
+                    options = signedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = signedRequest.clone().f(t4.l_2.a, new q_2());
-                    options.F = true;
+                    options = signedRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     options = signedRequest;
@@ -145,10 +155,10 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
         } else {
             options = signedRequest;
         }
-        Class transcodeClass = signedRequest.J;
-        e_2 target;
+        Class transcodeClass = signedRequest.transcodeClass;
+        ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new d5.b_2(iconView);
+            target = new BitmapImageViewTarget(iconView);
         } else {
             // Any transcode class other than Bitmap or a Drawable subtype throws, so no image
             // target is created for it.
@@ -156,9 +166,9 @@ public final class NearByPlaceAdapter extends RecyclerView.Adapter<NearByPlaceAd
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new d5.d_2(iconView);
+            target = new DrawableImageViewTarget(iconView);
         }
-        signedRequest.u(target, options);
+        signedRequest.into(target, options);
         holder.nameText.setText(filteredPlaces.get(position).name);
         // A TextView marquee scrolls only while the view is selected.
         holder.nameText.setSelected(true);

@@ -1,0 +1,12 @@
+// Stand-in for Util (com.bumptech.glide.util): checks that the caller is on the main thread.
+package com.bumptech.glide.util;
+
+import android.os.Looper;
+
+public final class Util {
+    public static void assertMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+}
