@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.fensavan.callerid.name.location.appData.RechargePlan.ATCINL_RechargePlan;
 
-import t8.a_2;
+import com.google.common.base.Predicate;
 
 /**
  * Keeps the plans of one tab: those whose type is plantype at the fragment's page position.
  */
-public final class PlanFilter implements a_2<Plan> {
+public final class PlanFilter implements Predicate<Plan> {
     public final String type;
 
     public PlanFilter(ATCINL_RechargePlan.PlanListFragment fragment) {

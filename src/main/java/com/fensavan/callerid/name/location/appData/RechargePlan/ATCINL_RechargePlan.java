@@ -22,6 +22,9 @@ import c1.i_2;
 
 import com.fensavan.callerid.name.location.R;
 import com.fensavan.callerid.name.location.admanager.AdManager;
+import com.google.common.base.AndPredicate;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FilteredCollection;
 import com.google.android.material.tabs.TabLayout;
 
 import j.h_2;
@@ -222,16 +225,16 @@ public class ATCINL_RechargePlan extends h_2 {
             Collection filteredList;
 
             // an already filtered collection gets both predicates combined
-            if ((Object) data instanceof u8.b_2) {
-                u8.b_2 filtered = (u8.b_2) (Object) data;
-                t8.a_2 existingFilter = filtered.i;
-                List filters = Arrays.asList(new t8.a_2[]{existingFilter, SimpleFilter});
-                t8.b_2.a_2 combinedFilter = new t8.b_2.a_2<>(filters);
+            if ((Object) data instanceof FilteredCollection) {
+                FilteredCollection filtered = (FilteredCollection) (Object) data;
+                Predicate existingFilter = filtered.predicate;
+                List filters = Arrays.asList(new Predicate[]{existingFilter, SimpleFilter});
+                AndPredicate combinedFilter = new AndPredicate<>(filters);
                 // Builds one view over the underlying collection with both filters combined, so
                 // filtered views are not nested inside one another.
-                filteredList = new u8.b_2<>(filtered.h, combinedFilter);
+                filteredList = new FilteredCollection<>(filtered.unfiltered, combinedFilter);
             } else {
-                filteredList = new u8.b_2<>(Objects.requireNonNull(data), SimpleFilter);
+                filteredList = new FilteredCollection<>(Objects.requireNonNull(data), SimpleFilter);
             }
 
             this.planList.clear();

@@ -1,6 +1,6 @@
 // Stand-in for Predicate (com.google.common.base): a test on one value.
-package t8;
+package com.google.common.base;
 
-public interface a_2<T> {
+public interface Predicate<T> {
     boolean apply(T input);
 }

@@ -1,25 +1,26 @@
-// Stand-in for Collections2.FilteredCollection (com.google.common.collect): a view of the elements of h that i accepts.
-package u8;
+// Stand-in for Collections2.FilteredCollection (com.google.common.collect), top level: a view of the elements of unfiltered that predicate accepts.
+// (A stand-in named Collections2 would hide Guava's own on the test class path.)
+package com.google.common.collect;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import t8.a_2;
+import com.google.common.base.Predicate;
 
-public class b_2<E> extends AbstractCollection<E> {
-    public final Collection<E> h;
-    public final a_2<? super E> i;
+public class FilteredCollection<E> extends AbstractCollection<E> {
+    public final Collection<E> unfiltered;
+    public final Predicate<? super E> predicate;
 
-    public b_2(Collection<E> unfiltered, a_2<? super E> predicate) {
-        this.h = unfiltered;
-        this.i = predicate;
+    public FilteredCollection(Collection<E> unfiltered, Predicate<? super E> predicate) {
+        this.unfiltered = unfiltered;
+        this.predicate = predicate;
     }
 
     @Override
     public Iterator<E> iterator() {
-        Iterator<E> source = h.iterator();
+        Iterator<E> source = unfiltered.iterator();
         return new Iterator<E>() {
             private E next;
             private boolean ready;
@@ -28,7 +29,7 @@ public class b_2<E> extends AbstractCollection<E> {
             public boolean hasNext() {
                 while (!ready && source.hasNext()) {
                     E candidate = source.next();
-                    if (i.apply(candidate)) {
+                    if (predicate.apply(candidate)) {
                         next = candidate;
                         ready = true;
                     }
@@ -50,8 +51,8 @@ public class b_2<E> extends AbstractCollection<E> {
     @Override
     public int size() {
         int count = 0;
-        for (E element : h) {
-            if (i.apply(element)) {
+        for (E element : unfiltered) {
+            if (predicate.apply(element)) {
                 count++;
             }
         }
