@@ -626,7 +626,7 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
         try {
             // asReadOnlyBuffer gives a view with its own position and limit, so writing it to the
             // file does not move the position of the shared buffer or allow it to be changed.
-            ByteBufferUtil.toFile(gifDrawable.h.a.a.g().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifDrawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // 5 is Log.WARN. The failure is logged only when that tag allows warnings, but false
             // is returned either way.

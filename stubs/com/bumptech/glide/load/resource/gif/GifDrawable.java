@@ -4,37 +4,37 @@ package com.bumptech.glide.load.resource.gif;
 import java.nio.ByteBuffer;
 
 public class GifDrawable {
-    public final State h;
+    public final GifState state;
 
     public GifDrawable(ByteBuffer data) {
-        this.h = new State(new Loader(new Decoder(data)));
+        this.state = new GifState(new GifFrameLoader(new GifDecoder(data)));
     }
 
-    public static final class State {
-        public final Loader a;
+    public static final class GifState {
+        public final GifFrameLoader frameLoader;
 
-        State(Loader loader) {
-            this.a = loader;
+        GifState(GifFrameLoader loader) {
+            this.frameLoader = loader;
         }
     }
 
-    public static final class Loader {
-        public final Decoder a;
+    public static final class GifFrameLoader {
+        public final GifDecoder gifDecoder;
 
-        Loader(Decoder decoder) {
-            this.a = decoder;
+        GifFrameLoader(GifDecoder decoder) {
+            this.gifDecoder = decoder;
         }
     }
 
-    public static final class Decoder {
+    public static final class GifDecoder {
         private final ByteBuffer data;
 
-        Decoder(ByteBuffer data) {
+        GifDecoder(ByteBuffer data) {
             this.data = data;
         }
 
         /** The encoded GIF data. */
-        public ByteBuffer g() {
+        public ByteBuffer getData() {
             return data;
         }
     }
