@@ -5,9 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n4.b_2;
-
-import t4.w_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each header parser in list order and returns the first definite answer.
@@ -17,7 +16,7 @@ public final class ImageHeaderParserUtils
   /**
    * Returns the first orientation other than -1, or -1 for a null stream or when no parser knows.
    */
-  public static int getOrientation(b_2 byteArrayPool, InputStream is, List parsers) throws IOException
+  public static int getOrientation(ArrayPool byteArrayPool, InputStream is, List parsers) throws IOException
   {
     if (is == null) {
       return -1;
@@ -25,7 +24,7 @@ public final class ImageHeaderParserUtils
     InputStream localInputStream = is;
     if (!is.markSupported()) {
       // Streams without mark support are wrapped so that every parser can rewind to the start.
-      localInputStream = new w_2(is, byteArrayPool);
+      localInputStream = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark limit is 5 MiB (5 × 1024 × 1024 = 5242880); a parser reading further may make reset
     // fail.
@@ -79,7 +78,7 @@ public final class ImageHeaderParserUtils
   /**
    * Same order and rewinding as getOrientation, but returns the first type other than UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType getType(b_2 byteArrayPool, InputStream is, List parsers)
+  public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream is, List parsers)
     throws IOException
   {
     if (is == null) {
@@ -87,7 +86,7 @@ public final class ImageHeaderParserUtils
     }
     InputStream localInputStream = is;
     if (!is.markSupported()) {
-      localInputStream = new w_2(is, byteArrayPool);
+      localInputStream = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     localInputStream.mark(5242880);
     int j = parsers.size();

@@ -17,8 +17,11 @@ import app.scroll.*;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.io.*;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -44,7 +47,7 @@ public class LibraryPiecesTest {
         return new ImageHeaderParser() {
             public ImageType getType(InputStream is) throws IOException { firstBytes.add(is.read()); return type; }
             public ImageType getType(ByteBuffer buffer) { firstBytes.add((int) buffer.get()); return type; }
-            public int getOrientation(InputStream is, n4.b_2 pool) throws IOException {
+            public int getOrientation(InputStream is, ArrayPool pool) throws IOException {
                 firstBytes.add(is.read());
                 return orientation;
             }
@@ -61,9 +64,9 @@ public class LibraryPiecesTest {
             int next = 7;
             public int read() { return next++; }
         };
-        assertEquals(6, ImageHeaderParserUtils.getOrientation(new n4.b_2(), noMark, parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(new ArrayPool(), noMark, parsers));
         assertEquals(Arrays.asList(7, 7), seen);
-        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(new n4.b_2(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(new ArrayPool(), new ByteArrayInputStream(new byte[] {7, 8}), parsers));
         assertEquals(Arrays.asList(7, 7, 7, 7), seen);
         seen.clear();
         // the buffer is not rewound between parsers
@@ -90,7 +93,7 @@ public class LibraryPiecesTest {
         assertEquals(Integer.valueOf(7), options.get(size));
         assertNull(options.get(quiet));
 
-        options.b(MessageDigest.getInstance("SHA-256"));
+        options.updateDiskCacheKey(MessageDigest.getInstance("SHA-256"));
         assertEquals(Arrays.asList("size=7"), fed);
 
         // Equal options put in another order feed the digest in the same order.
@@ -105,8 +108,8 @@ public class LibraryPiecesTest {
         ba.values.put(b, 2);
         ba.values.put(a, 1);
         MessageDigest abDigest = MessageDigest.getInstance("SHA-256"), baDigest = MessageDigest.getInstance("SHA-256");
-        ab.b(abDigest);
-        ba.b(baDigest);
+        ab.updateDiskCacheKey(abDigest);
+        ba.updateDiskCacheKey(baDigest);
         assertEquals(ab, ba);
         assertArrayEquals(abDigest.digest(), baDigest.digest());
     }
@@ -243,7 +246,7 @@ public class LibraryPiecesTest {
         Binder descriptor = new Binder();
         int[] asked = new int[1];
         BitmapDescriptorFactoryStub factory = new BitmapDescriptorFactoryStub() {
-            public bitmaps.BitmapDescriptor getDefaultMarkerBitmap() { return new bitmaps.BitmapDescriptor(descriptor); }
+            public IObjectWrapper getDefaultMarkerBitmap() { return new IObjectWrapper(descriptor); }
 
             @Override
             public boolean dispatchTransaction(int code, Parcel data, Parcel reply) {

@@ -18,23 +18,23 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import app.ui.listeners.LiveLocationClickListener;
 
-import g7.a_2;
-import g7.c_2;
-import g7.j_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapLoadedCallbackWrapper;
 
-import i7.d_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import androidx.appcompat.app.AppCompatActivity;
-import j.r_2;
+import com.google.android.gms.maps.UiSettings;
 
-import j6.b_2;
+import com.google.android.gms.common.ConnectionResult;
 
 import locator.MapInitCallback;
 
 /**
  * Map screen that centres on the lat, lng and area extras passed in by ATCINL_SerchDetails.
  */
-public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class ATCINL_LiveLocation extends AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public ImageView ivback;
     public LocationRequest locationRequest;
@@ -70,7 +70,7 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, Googl
             e.printStackTrace();
         }
 
-        ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).V(this);
+        ((SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         ivback.setOnClickListener(new LiveLocationClickListener(this, 1));
 
     }
@@ -80,7 +80,7 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, Googl
      * skipped, so MapInitCallback is never registered.
      */
     @Override
-    public void e(a_2 aVar) {
+    public void onMapReady(GoogleMap aVar) {
 
         try {
 
@@ -92,29 +92,29 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, Googl
             }
 
             // Fetch the map's UI settings, creating them on first use
-            r_2 uiSettings;
+            UiSettings uiSettings;
             try {
-                // The settings object is cached on aVar.b, so later calls reuse it instead of
+                // The settings object is cached on aVar.uiSettings, so later calls reuse it instead of
                 // building a new one.
-                if (aVar.b == null) {
-                    aVar.b = new r_2(aVar.a.j1());
+                if (aVar.uiSettings == null) {
+                    aVar.uiSettings = new UiSettings(aVar.delegate.getUiSettings());
                 }
-                uiSettings = aVar.b;
+                uiSettings = aVar.uiSettings;
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
-                ((h7.d_2) uiSettings.a).M4();
+                uiSettings.delegate.setZoomControlsEnabled(true);
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
 
             // Register MapInitCallback with the map
             MapInitCallback callback = new MapInitCallback(this, aVar);
             try {
-                aVar.a.e4(new j_2(callback));
+                aVar.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackWrapper(callback));
             } catch (RemoteException e) {
-                throw new d_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,18 +125,18 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements c_2, Googl
      * Each call replaces the previous request. Both intervals are set to 1000.
      */
     @Override
-    public void G2(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.n(1000);
-        locationRequest.m(1000);
-        locationRequest.h = 102;
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
     }
 
     @Override
-    public void o(b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override
-    public void N(int i) {
+    public void onConnectionSuspended(int i) {
     }
 }
