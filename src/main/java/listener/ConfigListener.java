@@ -26,7 +26,7 @@ public final class ConfigListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            FirebaseRemoteConfig config = activity.configCache;
+            FirebaseRemoteConfig config = activity.remoteConfig;
             AdConfig.adEnabled = Boolean.parseBoolean(value(config, "ads_enabled", String.valueOf(AdConfig.adEnabled)));
             AdConfig.alternateMode = Boolean.parseBoolean(value(config, "alternate_mode", String.valueOf(AdConfig.alternateMode)));
             AdConfig.interstitialInterval = value(config, "interstitial_interval", AdConfig.interstitialInterval);

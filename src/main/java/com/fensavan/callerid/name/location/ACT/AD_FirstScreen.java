@@ -24,7 +24,7 @@ import listener.ConfigListener;
 
 public class AD_FirstScreen extends BaseActivity {
 
-    public FirebaseRemoteConfig configCache;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,26 +38,26 @@ public class AD_FirstScreen extends BaseActivity {
 
         // Initialized here because getInstance is read on the next line.
         FirebaseApp.initializeApp(AD_FirstScreen.this);
-        configCache = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
 
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds, so a fresh fetch happens at most once an hour.
         builder.minimumFetchInterval = 3600L;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
 
-        Executor executor = configCache.executor;
-        // Settings are applied asynchronously on the cache executor, and the fetch below does not
+        Executor executor = remoteConfig.executor;
+        // Settings are applied asynchronously on the remote config's executor, and the fetch below does not
         // wait for that task.
-        Tasks.call(new ApplySettingsCall(configCache, configSettings), executor);
-        ConfigFetchHandler fetchHandler = configCache.fetchHandler;
+        Tasks.call(new ApplySettingsCall(remoteConfig, configSettings), executor);
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // The stored interval is read now, falling back to the handler's default. A value being
         // written by the task above may not be visible yet.
         long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
-        // The chain runs fetch, drop the response, then activate on the cache executor. The
+        // The chain runs fetch, drop the response, then activate on the remote config's executor. The
         // completion listener is tied to this activity's lifecycle.
         fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetcher(fetchHandler, minimumFetchInterval))
                 .onSuccessTask(new FetchResponseDropper())
-                .onSuccessTask(configCache.executor, new FetchedConfigActivator(configCache))
+                .onSuccessTask(remoteConfig.executor, new FetchedConfigActivator(remoteConfig))
                 .addOnCompleteListener(AD_FirstScreen.this, new ConfigListener(AD_FirstScreen.this));
     }
 

@@ -1,6 +1,7 @@
 package com.fensavan.callerid.name.location.appData.BankInfo;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class ATCINL_CheckBalance extends AppCompatActivity
 
     public final void placeCall(String number) {
         // ACTION_CALL places the call at once; without CALL_PHONE the tap asks for it.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
             return;
         }

@@ -15,8 +15,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -211,11 +209,6 @@ public class ATCINL_RechargePlan extends AppCompatActivity {
             // The list's own size does not depend on its content, so item changes do not force a
             // relayout of the RecyclerView itself.
             recyclerView.setHasFixedSize(true);
-
-            FragmentHostCallback host = mHost;
-            if (host != null) {
-                FragmentActivity activity = (FragmentActivity) host.mActivity;
-            }
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 

@@ -1,6 +1,7 @@
 package com.fensavan.callerid.name.location.appData.LocationInfo.CurrentAddress;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -101,10 +102,10 @@ public class ATCINL_CurrentAddress extends AppCompatActivity implements Location
 
     @Override
     public final void onConnected(Bundle savedInstanceState) {
-        // Updates are requested only when fine or coarse location permission check returns 0.
+        // Updates are requested only when fine or coarse location permission check returns PERMISSION_GRANTED.
         // Otherwise no fixes arrive and the views stay blank.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
         }
     }
@@ -213,8 +214,8 @@ public class ATCINL_CurrentAddress extends AppCompatActivity implements Location
     public final void onResume() {
         super.onResume();
         if (this.googleApiClient.isConnected()
-                && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             // Uses the same request and listener as the connection callback, and only when the
             // client reports connected and a location permission is granted.
             LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);

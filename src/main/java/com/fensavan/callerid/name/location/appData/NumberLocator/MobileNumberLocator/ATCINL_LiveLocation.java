@@ -80,7 +80,7 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements OnMapReady
      * skipped, so MapInitCallback is never registered.
      */
     @Override
-    public void onMapReady(GoogleMap aVar) {
+    public void onMapReady(GoogleMap googleMap) {
 
         try {
 
@@ -94,12 +94,12 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements OnMapReady
             // Fetch the map's UI settings, creating them on first use
             UiSettings uiSettings;
             try {
-                // The settings object is cached on aVar.uiSettings, so later calls reuse it instead of
+                // The settings object is cached on googleMap.uiSettings, so later calls reuse it instead of
                 // building a new one.
-                if (aVar.uiSettings == null) {
-                    aVar.uiSettings = new UiSettings(aVar.delegate.getUiSettings());
+                if (googleMap.uiSettings == null) {
+                    googleMap.uiSettings = new UiSettings(googleMap.delegate.getUiSettings());
                 }
-                uiSettings = aVar.uiSettings;
+                uiSettings = googleMap.uiSettings;
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -110,9 +110,9 @@ public class ATCINL_LiveLocation extends AppCompatActivity implements OnMapReady
             }
 
             // Register MapInitCallback with the map
-            MapInitCallback callback = new MapInitCallback(this, aVar);
+            MapInitCallback callback = new MapInitCallback(this, googleMap);
             try {
-                aVar.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackWrapper(callback));
+                googleMap.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackWrapper(callback));
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }

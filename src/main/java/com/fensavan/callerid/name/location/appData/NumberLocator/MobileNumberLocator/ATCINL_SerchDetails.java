@@ -1,6 +1,7 @@
 package com.fensavan.callerid.name.location.appData.NumberLocator.MobileNumberLocator;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class ATCINL_SerchDetails extends AppCompatActivity implements View.OnCli
             case R.id.btncall:
                 // ACTION_CALL places the call directly, so without CALL_PHONE the tap asks for it
                 // instead.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
                     return;
                 }
