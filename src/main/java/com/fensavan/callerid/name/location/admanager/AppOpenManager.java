@@ -56,8 +56,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
 
             @Override
-            public void onAdLoaded(Object _ad) {
-                AppOpenAd ad = (AppOpenAd) _ad;
+            public void onAdLoaded(Object loadedAd) {
+                AppOpenAd ad = (AppOpenAd) loadedAd;
                 AppOpenManager.this.appOpenAd = ad;
                 // The timestamp drives the four-hour expiry in wasLoadTimeLessThanNHoursAgo.
                 AppOpenManager.this.loadTime = (new Date()).getTime();
