@@ -12,6 +12,9 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -37,11 +40,8 @@ import v6.iw2;
 import v6.ji0;
 import v6.n_2;
 import v6.pp1;
-import v6.r61;
 import v6.rp2;
-import v6.tv2;
 import v6.vr0;
-import v6.x51;
 import v6.xc1;
 import v6.xc2;
 import v6.xs0;
@@ -516,36 +516,36 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
 
 
     /** Writes a 7-byte sync header; the last three bytes hold the given size. */
-    public static void writeTagHeader(int chunkSize, r61 out) {
-        out.b(7);
+    public static void writeTagHeader(int chunkSize, ParsableByteArray out) {
+        out.reset(7);
         // The first four bytes are fixed. Bytes 2 and 3 are 0xFFFF, the same escape value
         // parseAacHeader tests for before it takes a 24-bit size.
-        out.a[0] = (byte) 0xAC;
-        out.a[1] = (byte) 0x40;
-        out.a[2] = (byte) 0xFF;
-        out.a[3] = (byte) 0xFF;
+        out.data[0] = (byte) 0xAC;
+        out.data[1] = (byte) 0x40;
+        out.data[2] = (byte) 0xFF;
+        out.data[3] = (byte) 0xFF;
         // Only the low 24 bits of chunkSize are kept, big-endian. For example, 0x012345 is written
         // as 0x01, 0x23, 0x45; any bits above bit 23 are dropped without an error.
-        out.a[4] = (byte) ((chunkSize >> 16) & 0xFF);
-        out.a[5] = (byte) ((chunkSize >> 8) & 0xFF);
-        out.a[6] = (byte) (chunkSize & 0xFF);
+        out.data[4] = (byte) ((chunkSize >> 16) & 0xFF);
+        out.data[5] = (byte) ((chunkSize >> 8) & 0xFF);
+        out.data[6] = (byte) (chunkSize & 0xFF);
     }
 
     /**
      * The result is built from three values in a fixed order: the sample rate, the total frame
      * length and a frame size that is 0 when no table entry applies. Reading order matters, since
-     * every call to a or f on bits follows from the one before.
+     * every call to readBits or readBit on bits follows from the one before.
      */
-    public static tv2 parseAacHeader(x51 bits) {
+    public static Ac4Util.SyncFrameInfo parseAacHeader(ParsableBitArray bits) {
         // SyncWord
-        int syncWord = bits.a(16);
+        int syncWord = bits.readBits(16);
         // FrameLength
-        int length = bits.a(16);
-        // A length value of 0xFFFF is an escape: the real length comes from a(24) instead. The 7
-        // or 4 added covers the fields read so far. For example, a length value of 1000 becomes
+        int length = bits.readBits(16);
+        // A length value of 0xFFFF is an escape: the real length comes from readBits(24) instead.
+        // The 7 or 4 added covers the fields read so far. For example, a length value of 1000 becomes
         // 1004, and an escaped value of 70000 becomes 70007.
         if (length == 0xFFFF) {
-            length = bits.a(24);
+            length = bits.readBits(24);
             length += 7;
         } else {
             length += 4;
@@ -557,24 +557,24 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
             length += 2;
         }
 
-        // A value of 3 here starts a variable-length run: a(2) is called again for as long as f()
-        // returns true, and each value read is thrown away.
-        if (bits.a(2) == 3) {
+        // A value of 3 here starts a variable-length run: readBits(2) is called again for as long
+        // as readBit() returns true, and each value read is thrown away.
+        if (bits.readBits(2) == 3) {
             do {
-                bits.a(2);
-            } while (bits.f());
+                bits.readBits(2);
+            } while (bits.readBit());
         }
-        int numRawDataBlocks = bits.a(10);
-        // When both f() and a(3) > 0 hold, e(2) is also called before the sample-rate flag is
-        // read.
-        if (bits.f()) {
-            if (bits.a(3) > 0) {
-                bits.e(2);
+        int numRawDataBlocks = bits.readBits(10);
+        // When both readBit() and readBits(3) > 0 hold, skipBits(2) is also called before the
+        // sample-rate flag is read.
+        if (bits.readBit()) {
+            if (bits.readBits(3) > 0) {
+                bits.skipBits(2);
             }
         }
         // Only two sample rates can result; any other rate is never reported from this header.
-        int sampleRate = bits.f() ? 48000 : 44100;
-        int samplingFrequencyIndex = bits.a(4);
+        int sampleRate = bits.readBit() ? 48000 : 44100;
+        int samplingFrequencyIndex = bits.readBits(4);
 
         // frameSize stays 0 for every combination the branches below do not cover, including 44100
         // with any index other than 13, and 48000 with index 14 or 15.
@@ -600,7 +600,7 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
                 frameSize += 1;
             }
         }
-        return new tv2(sampleRate, length, frameSize);
+        return new Ac4Util.SyncFrameInfo(sampleRate, length, frameSize);
     }
 
     @Override

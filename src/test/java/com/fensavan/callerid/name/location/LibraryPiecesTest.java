@@ -20,6 +20,9 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.Request;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import java.io.*;
@@ -269,11 +272,11 @@ public class LibraryPiecesTest {
     @Test
     public void l4_syncHeaderRoundTripsAndGifEncodes() throws Exception {
         // the header, then the frame's first bytes, as a frame reader sees them
-        r61 out = new r61(16);
+        ParsableByteArray out = new ParsableByteArray(16);
         MediaOverlayHelper.writeTagHeader(0x012345, out);
-        out.a[8] = 0x04; // 48000 Hz, frame-rate index 2
-        out.a[9] = (byte) 0x80;
-        tv2 info = MediaOverlayHelper.parseAacHeader(new x51(out.a));
+        out.data[8] = 0x04; // 48000 Hz, frame-rate index 2
+        out.data[9] = (byte) 0x80;
+        Ac4Util.SyncFrameInfo info = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(out.data));
         assertEquals(0x012345 + 7, info.frameSize);
         assertEquals(48000, info.sampleRate);
         assertEquals(1920, info.sampleCount);
@@ -291,13 +294,13 @@ public class LibraryPiecesTest {
     public void l4_headerBranchesCodecScoresKeysAndOverlay() throws Exception {
         // AC41 sync word adds the CRC, a plain length adds 4, a version of 3 reads on; 44100 Hz index 13
         byte[] a = {(byte) 0xAC, 0x41, 0x03, (byte) 0xE8, (byte) 0xC8, 0x00, 0x0D, 0x00};
-        tv2 h = MediaOverlayHelper.parseAacHeader(new x51(a));
+        Ac4Util.SyncFrameInfo h = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(a));
         assertEquals(1006, h.frameSize);
         assertEquals(44100, h.sampleRate);
         assertEquals(2048, h.sampleCount);
         // 48000 Hz, index 8 and sequence counter 1 gives the table's 800 plus one
         byte[] b = {(byte) 0xAC, 0x40, 0, 0, 0x00, 0x16, 0x00, 0};
-        tv2 t = MediaOverlayHelper.parseAacHeader(new x51(b));
+        Ac4Util.SyncFrameInfo t = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(b));
         assertEquals(801, t.sampleCount);
 
         MediaOverlayHelper m = MediaOverlayHelper.DEFAULT_INSTANCE;
