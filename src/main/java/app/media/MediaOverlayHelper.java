@@ -13,6 +13,10 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.client.AdClickListener;
@@ -35,10 +39,7 @@ import v5.n1_2;
 import v6.dq2;
 import v6.fa0;
 import v6.fq2;
-import v6.fw2;
-import v6.iw2;
 import v6.ji0;
-import v6.n_2;
 import v6.pp1;
 import v6.rp2;
 import v6.vr0;
@@ -50,7 +51,7 @@ import v6.xs0;
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2, dq2, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -493,18 +494,18 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
      */
     public static final int[] FRAME_SIZES = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
     @Override
-    public n_2 n(int trackId, int unused) {
-        // Both arguments are ignored, and each call returns a new fw2.
-        return new fw2();
+    public TrackOutput track(int trackId, int unused) {
+        // Both arguments are ignored, and each call returns a new DummyTrackOutput.
+        return new DummyTrackOutput();
     }
     /**
-     * o, g and k are empty implementations; calling them has no effect.
+     * endTracks, seekMap and k are empty implementations; calling them has no effect.
      */
     @Override
-    public void o() {}
+    public void endTracks() {}
 
     @Override
-    public void g(v6.k_2 output) {}
+    public void seekMap(SeekMap seekMap) {}
 
     @Override
     public void k() {}

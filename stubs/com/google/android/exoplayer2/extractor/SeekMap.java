@@ -1,5 +1,5 @@
 // Stand-in for SeekMap (ExoPlayer): where a media stream can be sought.
-package v6;
+package com.google.android.exoplayer2.extractor;
 
-public interface k_2 {
+public interface SeekMap {
 }

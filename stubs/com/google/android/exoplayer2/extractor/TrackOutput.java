@@ -1,5 +1,5 @@
 // Stand-in for TrackOutput (ExoPlayer): where an extractor writes one track.
-package v6;
+package com.google.android.exoplayer2.extractor;
 
-public interface n_2 {
+public interface TrackOutput {
 }
