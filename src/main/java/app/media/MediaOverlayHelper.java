@@ -3,6 +3,7 @@ package app.media;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -17,8 +18,11 @@ import com.google.android.exoplayer2.extractor.DummyTrackOutput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -28,7 +32,6 @@ import java.io.IOException;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
-import java.util.regex.Pattern;
 
 import s5.q_2;
 
@@ -36,14 +39,10 @@ import u5.p_2;
 
 import v5.n1_2;
 
-import v6.dq2;
 import v6.fa0;
-import v6.fq2;
 import v6.ji0;
 import v6.pp1;
-import v6.rp2;
 import v6.vr0;
-import v6.xc1;
 import v6.xc2;
 import v6.xs0;
 
@@ -51,7 +50,7 @@ import v6.xs0;
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2, dq2, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2, MediaCodecUtil.ScoreProvider, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -641,17 +640,16 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2,
     }
 
     @Override
-    public int f(Object o) {
-        rp2 codecInfo = (rp2) o;
-        Pattern pattern = fq2.a;
-        String name = codecInfo.a;
+    public int getScore(Object o) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) o;
+        String name = codecInfo.name;
         // Names with these two prefixes always score 1, before the raw MTK check below is
         // considered.
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        // The raw MTK decoder scores -1 only while xc1.a is below 26; every other name scores 0.
-        return (xc1.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        // The raw MTK decoder scores -1 only below SDK 26 (O); every other name scores 0.
+        return (Util.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     @Override

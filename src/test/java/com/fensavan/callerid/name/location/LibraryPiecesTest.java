@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.Request;
 import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -304,8 +305,8 @@ public class LibraryPiecesTest {
         assertEquals(801, t.sampleCount);
 
         MediaOverlayHelper m = MediaOverlayHelper.DEFAULT_INSTANCE;
-        assertEquals(2, m.f(new rp2("OMX.google.aac")) + m.f(new rp2("c2.android.aac")));
-        assertEquals(0, m.f(new rp2("OMX.MTK.AUDIO.DECODER.RAW"))); // SDK 26 and up
+        assertEquals(2, m.getScore(new MediaCodecInfo("OMX.google.aac")) + m.getScore(new MediaCodecInfo("c2.android.aac")));
+        assertEquals(0, m.getScore(new MediaCodecInfo("OMX.MTK.AUDIO.DECODER.RAW"))); // SDK 26 and up
 
         Provider provider = ((KeyPairGenerator) m.a("RSA", null)).getProvider();
         assertSame(provider, ((KeyPairGenerator) m.a("RSA", provider)).getProvider());

@@ -1,0 +1,8 @@
+// Stand-in for MediaCodecUtil (ExoPlayer): holds ScoreProvider, which ranks one decoder.
+package com.google.android.exoplayer2.mediacodec;
+
+public final class MediaCodecUtil {
+    public interface ScoreProvider {
+        int getScore(Object codecInfo);
+    }
+}
