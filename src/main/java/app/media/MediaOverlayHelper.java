@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
@@ -42,7 +43,6 @@ import v5.n1_2;
 import v6.fa0;
 import v6.ji0;
 import v6.pp1;
-import v6.vr0;
 import v6.xc2;
 import v6.xs0;
 
@@ -50,7 +50,7 @@ import v6.xs0;
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2, MediaCodecUtil.ScoreProvider, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event, xc2, MediaCodecUtil.ScoreProvider, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -653,7 +653,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, vr0, xc2,
     }
 
     @Override
-    public void f_4(Object o) {
+    public void invoke(Object o) {
         ((p_2) o).t();
     }
 }

@@ -2,6 +2,8 @@ package app.scroll;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
@@ -27,14 +29,13 @@ import v6.rn1;
 import v6.so;
 import v6.vp1;
 import v6.vq0;
-import v6.vr0;
 
 /**
  * Shared callback whose behaviour depends on kind and the type of the wrapped target.
  */
-public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
+public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn, is2 {
     /**
-     * kind selects the branch in f_4 and g; every method casts target to the type it needs, so a
+     * kind selects the branch in invoke and g; every method casts target to the type it needs, so a
      * mismatch throws ClassCastException.
      */
     public final int kind;
@@ -71,7 +72,7 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * hands them to the listener.
      */
     @Override
-    public final void f_4(Object o) {
+    public final void invoke(Object o) {
         switch (kind) {
             case 3: {
                 String value = (String) target;
