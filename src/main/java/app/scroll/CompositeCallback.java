@@ -2,6 +2,7 @@ package app.scroll;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import v6.bo1;
 import v6.f22;
 import v6.fq1;
 import v6.iq1;
-import v6.is2;
 import v6.jn;
 import v6.jn1;
 import v6.js0;
@@ -33,7 +33,7 @@ import v6.vq0;
 /**
  * Shared callback whose behaviour depends on kind and the type of the wrapped target.
  */
-public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn, is2 {
+public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn, SequenceableLoader {
     /**
      * kind selects the branch in invoke and g; every method casts target to the type it needs, so a
      * mismatch throws ClassCastException.
@@ -157,9 +157,9 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
     }
 
     @Override
-    public final void a(long position) {
-        for (is2 loader : (is2[]) target) {
-            loader.a(position);
+    public final void reevaluateBuffer(long position) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            loader.reevaluateBuffer(position);
         }
     }
 
@@ -168,10 +168,10 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
      * result when none report. 500, MIN_VALUE, 300 gives 300.
      */
     @Override
-    public final long b() {
+    public final long getBufferedPositionUs() {
         long minPosition = Long.MAX_VALUE;
-        for (is2 loader : (is2[]) target) {
-            long position = loader.b();
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            long position = loader.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
                 minPosition = Math.min(minPosition, position);
             }
@@ -183,13 +183,13 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
     }
 
     /**
-     * Same rule as b, applied to each loader's c.
+     * Same rule as getBufferedPositionUs, applied to each loader's getNextLoadPositionUs.
      */
     @Override
-    public final long c() {
+    public final long getNextLoadPositionUs() {
         long minPosition = Long.MAX_VALUE;
-        for (is2 loader : (is2[]) target) {
-            long position = loader.c();
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            long position = loader.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
                 minPosition = Math.min(minPosition, position);
             }
@@ -205,20 +205,20 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
      * position or at or before position. Stops at once when no loader reports a next position.
      */
     @Override
-    public final boolean e(long position) {
+    public final boolean continueLoading(long position) {
         boolean madeProgress = false;
         boolean madeProgressThisRound;
         do {
-            long nextPosition = c();
+            long nextPosition = getNextLoadPositionUs();
             if (nextPosition == Long.MIN_VALUE) {
                 return madeProgress;
             }
             madeProgressThisRound = false;
-            for (is2 loader : (is2[]) target) {
-                long loaderPosition = loader.c();
+            for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+                long loaderPosition = loader.getNextLoadPositionUs();
                 if (loaderPosition == nextPosition
                         || (loaderPosition != Long.MIN_VALUE && loaderPosition <= position)) {
-                    madeProgressThisRound |= loader.e(position);
+                    madeProgressThisRound |= loader.continueLoading(position);
                 }
             }
             madeProgress |= madeProgressThisRound;
@@ -230,9 +230,9 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
      * True if any loader is true; an empty array gives false.
      */
     @Override
-    public final boolean j() {
-        for (is2 loader : (is2[]) target) {
-            if (loader.j()) {
+    public final boolean isLoading() {
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            if (loader.isLoading()) {
                 return true;
             }
         }

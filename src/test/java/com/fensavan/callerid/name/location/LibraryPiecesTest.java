@@ -22,6 +22,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.Request;
 import com.google.android.exoplayer2.audio.Ac4Util;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -363,14 +364,14 @@ public class LibraryPiecesTest {
     }
 
     /** A loader that moves on by 100 when driven near its position. */
-    private static is2 loader(long[] pos) {
-        return new is2() {
-            public void a(long p) { }
-            public long b() { return pos[0]; }
-            public long c() { return pos[0]; }
+    private static SequenceableLoader loader(long[] pos) {
+        return new SequenceableLoader() {
+            public void reevaluateBuffer(long p) { }
+            public long getBufferedPositionUs() { return pos[0]; }
+            public long getNextLoadPositionUs() { return pos[0]; }
 
-            public boolean e(long p) { return pos[0] <= p + 100 && (pos[0] += 100) > 0; }
-            public boolean j() { return pos[0] != Long.MIN_VALUE; }
+            public boolean continueLoading(long p) { return pos[0] <= p + 100 && (pos[0] += 100) > 0; }
+            public boolean isLoading() { return pos[0] != Long.MIN_VALUE; }
         };
     }
 
@@ -379,16 +380,16 @@ public class LibraryPiecesTest {
         long[] x = {500};
         long[] y = {Long.MIN_VALUE};
         long[] z = {300};
-        CompositeCallback loaders = new CompositeCallback(0, new is2[] {loader(x), loader(y), loader(z)});
-        assertEquals(300, loaders.b());
-        assertEquals(300, loaders.c());
-        assertTrue(loaders.j());
-        assertTrue(loaders.e(400));
-        assertEquals(600, loaders.c()); // rounds until no loader is at or before 500
+        CompositeCallback loaders = new CompositeCallback(0, new SequenceableLoader[] {loader(x), loader(y), loader(z)});
+        assertEquals(300, loaders.getBufferedPositionUs());
+        assertEquals(300, loaders.getNextLoadPositionUs());
+        assertTrue(loaders.isLoading());
+        assertTrue(loaders.continueLoading(400));
+        assertEquals(600, loaders.getNextLoadPositionUs()); // rounds until no loader is at or before 500
         x[0] = z[0] = Long.MIN_VALUE;
-        assertEquals(Long.MIN_VALUE, loaders.b());
-        assertFalse(loaders.e(400));
-        assertFalse(loaders.j());
+        assertEquals(Long.MIN_VALUE, loaders.getBufferedPositionUs());
+        assertFalse(loaders.continueLoading(400));
+        assertFalse(loaders.isLoading());
 
         Application app = RuntimeEnvironment.getApplication();
         FastScrollerWithViews scroller = new FastScrollerWithViews();
