@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.Future;
@@ -16,7 +17,6 @@ import v5.p0_2;
 import v6.ae0;
 import v6.ao;
 import v6.bo1;
-import v6.f22;
 import v6.fq1;
 import v6.iq1;
 import v6.jn;
@@ -33,10 +33,10 @@ import v6.vq0;
 /**
  * Shared callback whose behaviour depends on kind and the type of the wrapped target.
  */
-public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn, SequenceableLoader {
+public final class CompositeCallback implements FutureCallback<Object>, ListenerSet.Event, k_2, jn, SequenceableLoader {
     /**
-     * kind selects the branch in invoke and g; every method casts target to the type it needs, so a
-     * mismatch throws ClassCastException.
+     * kind selects the branch in invoke and onSuccess; every method casts target to the type it
+     * needs, so a mismatch throws ClassCastException.
      */
     public final int kind;
     public final Object target;
@@ -95,7 +95,7 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
      * the mj0 target and sends each with mode 1 or 2.
      */
     @Override
-    public final void g(Object o) {
+    public final void onSuccess(Object o) {
         switch (kind) {
             case 1: {
                 String s = (String) o;
@@ -240,7 +240,7 @@ public final class CompositeCallback implements f22, ListenerSet.Event, k_2, jn,
     }
 
     @Override
-    public final void q(Throwable e) {}
+    public final void onFailure(Throwable e) {}
 
     @Override
     public final void v(so so) {
