@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,14 +44,14 @@ import v5.n1_2;
 import v6.fa0;
 import v6.ji0;
 import v6.pp1;
-import v6.xc2;
 import v6.xs0;
 
 /**
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event, xc2, MediaCodecUtil.ScoreProvider, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event,
+        EngineWrapper<KeyPairGenerator>, MediaCodecUtil.ScoreProvider, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -604,7 +605,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
     }
 
     @Override
-    public Object a(String algorithm, Provider provider)
+    public KeyPairGenerator getInstance(String algorithm, Provider provider)
             throws NoSuchAlgorithmException {
         // A null provider falls back to the default JCA provider lookup. NoSuchAlgorithmException
         // is propagated in both cases rather than caught here.

@@ -309,10 +309,10 @@ public class LibraryPiecesTest {
         assertEquals(2, m.getScore(new MediaCodecInfo("OMX.google.aac")) + m.getScore(new MediaCodecInfo("c2.android.aac")));
         assertEquals(0, m.getScore(new MediaCodecInfo("OMX.MTK.AUDIO.DECODER.RAW"))); // SDK 26 and up
 
-        Provider provider = ((KeyPairGenerator) m.a("RSA", null)).getProvider();
-        assertSame(provider, ((KeyPairGenerator) m.a("RSA", provider)).getProvider());
+        Provider provider = m.getInstance("RSA", null).getProvider();
+        assertSame(provider, m.getInstance("RSA", provider).getProvider());
         try {
-            m.a("NoSuchAlgorithm", null);
+            m.getInstance("NoSuchAlgorithm", null);
             fail();
         } catch (NoSuchAlgorithmException expected) {
         }
