@@ -492,7 +492,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
      * is used only for 44100. The repeated 800 and 400 values keep later entries at their
      * positions.
      */
-    public static final int[] FRAME_SIZES = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+    public static final int[] SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
     @Override
     public TrackOutput track(int trackId, int unused) {
         // Both arguments are ignored, and each call returns a new DummyTrackOutput.
@@ -517,10 +517,10 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
 
 
     /** Writes a 7-byte sync header; the last three bytes hold the given size. */
-    public static void writeTagHeader(int chunkSize, ParsableByteArray out) {
+    public static void writeAc4SyncHeader(int chunkSize, ParsableByteArray out) {
         out.reset(7);
         // The first four bytes are fixed. Bytes 2 and 3 are 0xFFFF, the same escape value
-        // parseAacHeader tests for before it takes a 24-bit size.
+        // parseAc4SyncFrameInfo tests for before it takes a 24-bit size.
         out.data[0] = (byte) 0xAC;
         out.data[1] = (byte) 0x40;
         out.data[2] = (byte) 0xFF;
@@ -534,10 +534,10 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
 
     /**
      * The result is built from three values in a fixed order: the sample rate, the total frame
-     * length and a frame size that is 0 when no table entry applies. Reading order matters, since
+     * length and a sample count that is 0 when no table entry applies. Reading order matters, since
      * every call to readBits or readBit on bits follows from the one before.
      */
-    public static Ac4Util.SyncFrameInfo parseAacHeader(ParsableBitArray bits) {
+    public static Ac4Util.SyncFrameInfo parseAc4SyncFrameInfo(ParsableBitArray bits) {
         // SyncWord
         int syncWord = bits.readBits(16);
         // FrameLength
@@ -551,7 +551,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
         } else {
             length += 4;
         }
-        // 44097 is 0xAC41, one above the 0xAC40 written by writeTagHeader; only this sync value
+        // 44097 is 0xAC41, one above the 0xAC40 written by writeAc4SyncHeader; only this sync value
         // adds 2 more to the length. A plain length value of 1000 under 0xAC41 therefore gives
         // 1006.
         if (syncWord == 44097) {
@@ -565,7 +565,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
                 bits.readBits(2);
             } while (bits.readBit());
         }
-        int numRawDataBlocks = bits.readBits(10);
+        int sequenceCounter = bits.readBits(10);
         // When both readBit() and readBits(3) > 0 hold, skipBits(2) is also called before the
         // sample-rate flag is read.
         if (bits.readBit()) {
@@ -575,33 +575,33 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
         }
         // Only two sample rates can result; any other rate is never reported from this header.
         int sampleRate = bits.readBit() ? 48000 : 44100;
-        int samplingFrequencyIndex = bits.readBits(4);
+        int frameRateIndex = bits.readBits(4);
 
-        // frameSize stays 0 for every combination the branches below do not cover, including 44100
+        // sampleCount stays 0 for every combination the branches below do not cover, including 44100
         // with any index other than 13, and 48000 with index 14 or 15.
-        int frameSize = 0;
+        int sampleCount = 0;
         // Under 44100 only index 13 is accepted, and it maps to the last table entry, 2048.
-        if (sampleRate == 44100 && samplingFrequencyIndex == 13) {
-            frameSize = FRAME_SIZES[13];
-        } else if (sampleRate == 48000 && samplingFrequencyIndex < 14) {
-            frameSize = FRAME_SIZES[samplingFrequencyIndex];
+        if (sampleRate == 44100 && frameRateIndex == 13) {
+            sampleCount = SAMPLE_COUNTS[13];
+        } else if (sampleRate == 48000 && frameRateIndex < 14) {
+            sampleCount = SAMPLE_COUNTS[frameRateIndex];
             // Which indexes get the extra 1 differs for each remainder; a remainder of 0 never
             // adds anything.
-            if (numRawDataBlocks % 5 == 1) {
-                if (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 3) {
-                    frameSize += 1;
+            if (sequenceCounter % 5 == 1) {
+                if (frameRateIndex == 8 || frameRateIndex == 3) {
+                    sampleCount += 1;
                 }
-            } else if (numRawDataBlocks % 5 == 2) {
-                if (samplingFrequencyIndex == 11 || samplingFrequencyIndex == 8) {
-                    frameSize += 1;
+            } else if (sequenceCounter % 5 == 2) {
+                if (frameRateIndex == 11 || frameRateIndex == 8) {
+                    sampleCount += 1;
                 }
-            } else if (numRawDataBlocks % 5 == 3 && (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 3)) {
-                frameSize += 1;
-            } else if (numRawDataBlocks % 5 == 4 && (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 11 || samplingFrequencyIndex == 3)) {
-                frameSize += 1;
+            } else if (sequenceCounter % 5 == 3 && (frameRateIndex == 8 || frameRateIndex == 3)) {
+                sampleCount += 1;
+            } else if (sequenceCounter % 5 == 4 && (frameRateIndex == 8 || frameRateIndex == 11 || frameRateIndex == 3)) {
+                sampleCount += 1;
             }
         }
-        return new Ac4Util.SyncFrameInfo(sampleRate, length, frameSize);
+        return new Ac4Util.SyncFrameInfo(sampleRate, length, sampleCount);
     }
 
     @Override

@@ -275,10 +275,10 @@ public class LibraryPiecesTest {
     public void l4_syncHeaderRoundTripsAndGifEncodes() throws Exception {
         // the header, then the frame's first bytes, as a frame reader sees them
         ParsableByteArray out = new ParsableByteArray(16);
-        MediaOverlayHelper.writeTagHeader(0x012345, out);
+        MediaOverlayHelper.writeAc4SyncHeader(0x012345, out);
         out.data[8] = 0x04; // 48000 Hz, frame-rate index 2
         out.data[9] = (byte) 0x80;
-        Ac4Util.SyncFrameInfo info = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(out.data));
+        Ac4Util.SyncFrameInfo info = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(out.data));
         assertEquals(0x012345 + 7, info.frameSize);
         assertEquals(48000, info.sampleRate);
         assertEquals(1920, info.sampleCount);
@@ -296,13 +296,13 @@ public class LibraryPiecesTest {
     public void l4_headerBranchesCodecScoresKeysAndOverlay() throws Exception {
         // AC41 sync word adds the CRC, a plain length adds 4, a version of 3 reads on; 44100 Hz index 13
         byte[] a = {(byte) 0xAC, 0x41, 0x03, (byte) 0xE8, (byte) 0xC8, 0x00, 0x0D, 0x00};
-        Ac4Util.SyncFrameInfo h = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(a));
+        Ac4Util.SyncFrameInfo h = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(a));
         assertEquals(1006, h.frameSize);
         assertEquals(44100, h.sampleRate);
         assertEquals(2048, h.sampleCount);
         // 48000 Hz, index 8 and sequence counter 1 gives the table's 800 plus one
         byte[] b = {(byte) 0xAC, 0x40, 0, 0, 0x00, 0x16, 0x00, 0};
-        Ac4Util.SyncFrameInfo t = MediaOverlayHelper.parseAacHeader(new ParsableBitArray(b));
+        Ac4Util.SyncFrameInfo t = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(b));
         assertEquals(801, t.sampleCount);
 
         MediaOverlayHelper m = MediaOverlayHelper.DEFAULT_INSTANCE;
