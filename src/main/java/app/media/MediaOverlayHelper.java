@@ -50,8 +50,8 @@ import v6.xs0;
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event,
-        EngineWrapper<KeyPairGenerator>, MediaCodecUtil.ScoreProvider, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event<p_2>,
+        EngineWrapper<KeyPairGenerator>, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -641,8 +641,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
     }
 
     @Override
-    public int getScore(Object o) {
-        MediaCodecInfo codecInfo = (MediaCodecInfo) o;
+    public int getScore(MediaCodecInfo codecInfo) {
         String name = codecInfo.name;
         // Names with these two prefixes always score 1, before the raw MTK check below is
         // considered.
@@ -654,7 +653,7 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
     }
 
     @Override
-    public void invoke(Object o) {
-        ((p_2) o).t();
+    public void invoke(p_2 listener) {
+        listener.t();
     }
 }

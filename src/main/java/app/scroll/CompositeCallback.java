@@ -33,7 +33,7 @@ import v6.vq0;
 /**
  * Shared callback whose behaviour depends on kind and the type of the wrapped target.
  */
-public final class CompositeCallback implements FutureCallback<Object>, ListenerSet.Event, k_2, jn,
+public final class CompositeCallback implements FutureCallback<Object>, ListenerSet.Event<Object>, k_2, jn,
         SequenceableLoader {
     /**
      * kind selects the branch in invoke and onSuccess; every method casts target to the type it

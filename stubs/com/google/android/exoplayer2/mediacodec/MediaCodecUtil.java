@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2.mediacodec;
 
 public final class MediaCodecUtil {
-    public interface ScoreProvider {
-        int getScore(Object codecInfo);
+    public interface ScoreProvider<T> {
+        int getScore(T t);
     }
 }
