@@ -3,6 +3,7 @@ package app.media;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -12,16 +13,27 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.internal.client.AdClickListener;
 import com.google.android.gms.ads.internal.overlay.AdLauncherIntentInfoParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.io.File;
 import java.io.IOException;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
-import java.util.regex.Pattern;
 
 import s5.q_2;
 
@@ -29,28 +41,17 @@ import u5.p_2;
 
 import v5.n1_2;
 
-import v6.dq2;
 import v6.fa0;
-import v6.fq2;
-import v6.fw2;
-import v6.iw2;
 import v6.ji0;
-import v6.n_2;
 import v6.pp1;
-import v6.r61;
-import v6.rp2;
-import v6.tv2;
-import v6.vr0;
-import v6.x51;
-import v6.xc1;
-import v6.xc2;
 import v6.xs0;
 
 /**
  * The class has no instance fields, so DEFAULT_INSTANCE, FALLBACK_INSTANCE and any other instance
  * behave the same way.
  */
-public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, ResourceEncoder {
+public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerSet.Event<p_2>,
+        EngineWrapper<KeyPairGenerator>, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, ResourceEncoder {
 
     /**
      * The position of each id in these arrays is the index used when reading values from the
@@ -491,20 +492,20 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
      * is used only for 44100. The repeated 800 and 400 values keep later entries at their
      * positions.
      */
-    public static final int[] FRAME_SIZES = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
+    public static final int[] SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
     @Override
-    public n_2 n(int trackId, int unused) {
-        // Both arguments are ignored, and each call returns a new fw2.
-        return new fw2();
+    public TrackOutput track(int trackId, int unused) {
+        // Both arguments are ignored, and each call returns a new DummyTrackOutput.
+        return new DummyTrackOutput();
     }
     /**
-     * o, g and k are empty implementations; calling them has no effect.
+     * endTracks, seekMap and k are empty implementations; calling them has no effect.
      */
     @Override
-    public void o() {}
+    public void endTracks() {}
 
     @Override
-    public void g(v6.k_2 output) {}
+    public void seekMap(SeekMap seekMap) {}
 
     @Override
     public void k() {}
@@ -516,95 +517,95 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
 
 
     /** Writes a 7-byte sync header; the last three bytes hold the given size. */
-    public static void writeTagHeader(int chunkSize, r61 out) {
-        out.b(7);
+    public static void writeAc4SyncHeader(int chunkSize, ParsableByteArray out) {
+        out.reset(7);
         // The first four bytes are fixed. Bytes 2 and 3 are 0xFFFF, the same escape value
-        // parseAacHeader tests for before it takes a 24-bit size.
-        out.a[0] = (byte) 0xAC;
-        out.a[1] = (byte) 0x40;
-        out.a[2] = (byte) 0xFF;
-        out.a[3] = (byte) 0xFF;
+        // parseAc4SyncFrameInfo tests for before it takes a 24-bit size.
+        out.data[0] = (byte) 0xAC;
+        out.data[1] = (byte) 0x40;
+        out.data[2] = (byte) 0xFF;
+        out.data[3] = (byte) 0xFF;
         // Only the low 24 bits of chunkSize are kept, big-endian. For example, 0x012345 is written
         // as 0x01, 0x23, 0x45; any bits above bit 23 are dropped without an error.
-        out.a[4] = (byte) ((chunkSize >> 16) & 0xFF);
-        out.a[5] = (byte) ((chunkSize >> 8) & 0xFF);
-        out.a[6] = (byte) (chunkSize & 0xFF);
+        out.data[4] = (byte) ((chunkSize >> 16) & 0xFF);
+        out.data[5] = (byte) ((chunkSize >> 8) & 0xFF);
+        out.data[6] = (byte) (chunkSize & 0xFF);
     }
 
     /**
      * The result is built from three values in a fixed order: the sample rate, the total frame
-     * length and a frame size that is 0 when no table entry applies. Reading order matters, since
-     * every call to a or f on bits follows from the one before.
+     * length and a sample count that is 0 when no table entry applies. Reading order matters, since
+     * every call to readBits or readBit on bits follows from the one before.
      */
-    public static tv2 parseAacHeader(x51 bits) {
+    public static Ac4Util.SyncFrameInfo parseAc4SyncFrameInfo(ParsableBitArray bits) {
         // SyncWord
-        int syncWord = bits.a(16);
+        int syncWord = bits.readBits(16);
         // FrameLength
-        int length = bits.a(16);
-        // A length value of 0xFFFF is an escape: the real length comes from a(24) instead. The 7
-        // or 4 added covers the fields read so far. For example, a length value of 1000 becomes
+        int length = bits.readBits(16);
+        // A length value of 0xFFFF is an escape: the real length comes from readBits(24) instead.
+        // The 7 or 4 added covers the fields read so far. For example, a length value of 1000 becomes
         // 1004, and an escaped value of 70000 becomes 70007.
         if (length == 0xFFFF) {
-            length = bits.a(24);
+            length = bits.readBits(24);
             length += 7;
         } else {
             length += 4;
         }
-        // 44097 is 0xAC41, one above the 0xAC40 written by writeTagHeader; only this sync value
+        // 44097 is 0xAC41, one above the 0xAC40 written by writeAc4SyncHeader; only this sync value
         // adds 2 more to the length. A plain length value of 1000 under 0xAC41 therefore gives
         // 1006.
         if (syncWord == 44097) {
             length += 2;
         }
 
-        // A value of 3 here starts a variable-length run: a(2) is called again for as long as f()
-        // returns true, and each value read is thrown away.
-        if (bits.a(2) == 3) {
+        // A value of 3 here starts a variable-length run: readBits(2) is called again for as long
+        // as readBit() returns true, and each value read is thrown away.
+        if (bits.readBits(2) == 3) {
             do {
-                bits.a(2);
-            } while (bits.f());
+                bits.readBits(2);
+            } while (bits.readBit());
         }
-        int numRawDataBlocks = bits.a(10);
-        // When both f() and a(3) > 0 hold, e(2) is also called before the sample-rate flag is
-        // read.
-        if (bits.f()) {
-            if (bits.a(3) > 0) {
-                bits.e(2);
+        int sequenceCounter = bits.readBits(10);
+        // When both readBit() and readBits(3) > 0 hold, skipBits(2) is also called before the
+        // sample-rate flag is read.
+        if (bits.readBit()) {
+            if (bits.readBits(3) > 0) {
+                bits.skipBits(2);
             }
         }
         // Only two sample rates can result; any other rate is never reported from this header.
-        int sampleRate = bits.f() ? 48000 : 44100;
-        int samplingFrequencyIndex = bits.a(4);
+        int sampleRate = bits.readBit() ? 48000 : 44100;
+        int frameRateIndex = bits.readBits(4);
 
-        // frameSize stays 0 for every combination the branches below do not cover, including 44100
+        // sampleCount stays 0 for every combination the branches below do not cover, including 44100
         // with any index other than 13, and 48000 with index 14 or 15.
-        int frameSize = 0;
+        int sampleCount = 0;
         // Under 44100 only index 13 is accepted, and it maps to the last table entry, 2048.
-        if (sampleRate == 44100 && samplingFrequencyIndex == 13) {
-            frameSize = FRAME_SIZES[13];
-        } else if (sampleRate == 48000 && samplingFrequencyIndex < 14) {
-            frameSize = FRAME_SIZES[samplingFrequencyIndex];
+        if (sampleRate == 44100 && frameRateIndex == 13) {
+            sampleCount = SAMPLE_COUNTS[13];
+        } else if (sampleRate == 48000 && frameRateIndex < 14) {
+            sampleCount = SAMPLE_COUNTS[frameRateIndex];
             // Which indexes get the extra 1 differs for each remainder; a remainder of 0 never
             // adds anything.
-            if (numRawDataBlocks % 5 == 1) {
-                if (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 3) {
-                    frameSize += 1;
+            if (sequenceCounter % 5 == 1) {
+                if (frameRateIndex == 8 || frameRateIndex == 3) {
+                    sampleCount += 1;
                 }
-            } else if (numRawDataBlocks % 5 == 2) {
-                if (samplingFrequencyIndex == 11 || samplingFrequencyIndex == 8) {
-                    frameSize += 1;
+            } else if (sequenceCounter % 5 == 2) {
+                if (frameRateIndex == 11 || frameRateIndex == 8) {
+                    sampleCount += 1;
                 }
-            } else if (numRawDataBlocks % 5 == 3 && (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 3)) {
-                frameSize += 1;
-            } else if (numRawDataBlocks % 5 == 4 && (samplingFrequencyIndex == 8 || samplingFrequencyIndex == 11 || samplingFrequencyIndex == 3)) {
-                frameSize += 1;
+            } else if (sequenceCounter % 5 == 3 && (frameRateIndex == 8 || frameRateIndex == 3)) {
+                sampleCount += 1;
+            } else if (sequenceCounter % 5 == 4 && (frameRateIndex == 8 || frameRateIndex == 11 || frameRateIndex == 3)) {
+                sampleCount += 1;
             }
         }
-        return new tv2(sampleRate, length, frameSize);
+        return new Ac4Util.SyncFrameInfo(sampleRate, length, sampleCount);
     }
 
     @Override
-    public Object a(String algorithm, Provider provider)
+    public KeyPairGenerator getInstance(String algorithm, Provider provider)
             throws NoSuchAlgorithmException {
         // A null provider falls back to the default JCA provider lookup. NoSuchAlgorithmException
         // is propagated in both cases rather than caught here.
@@ -640,21 +641,19 @@ public final class MediaOverlayHelper implements fa0, iw2, vr0, xc2, dq2, Resour
     }
 
     @Override
-    public int f(Object o) {
-        rp2 codecInfo = (rp2) o;
-        Pattern pattern = fq2.a;
-        String name = codecInfo.a;
+    public int getScore(MediaCodecInfo codecInfo) {
+        String name = codecInfo.name;
         // Names with these two prefixes always score 1, before the raw MTK check below is
         // considered.
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
-        // The raw MTK decoder scores -1 only while xc1.a is below 26; every other name scores 0.
-        return (xc1.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        // The raw MTK decoder scores -1 only below SDK 26 (O); every other name scores 0.
+        return (Util.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     @Override
-    public void f_4(Object o) {
-        ((p_2) o).t();
+    public void invoke(p_2 listener) {
+        listener.t();
     }
 }

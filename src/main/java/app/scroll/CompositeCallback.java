@@ -2,6 +2,10 @@ package app.scroll;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
@@ -13,10 +17,8 @@ import v5.p0_2;
 import v6.ae0;
 import v6.ao;
 import v6.bo1;
-import v6.f22;
 import v6.fq1;
 import v6.iq1;
-import v6.is2;
 import v6.jn;
 import v6.jn1;
 import v6.js0;
@@ -27,15 +29,15 @@ import v6.rn1;
 import v6.so;
 import v6.vp1;
 import v6.vq0;
-import v6.vr0;
 
 /**
  * Shared callback whose behaviour depends on kind and the type of the wrapped target.
  */
-public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
+public final class CompositeCallback implements FutureCallback<Object>, ListenerSet.Event<Object>, k_2, jn,
+        SequenceableLoader {
     /**
-     * kind selects the branch in f_4 and g; every method casts target to the type it needs, so a
-     * mismatch throws ClassCastException.
+     * kind selects the branch in invoke and onSuccess; every method casts target to the type it
+     * needs, so a mismatch throws ClassCastException.
      */
     public final int kind;
     public final Object target;
@@ -71,7 +73,7 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * hands them to the listener.
      */
     @Override
-    public final void f_4(Object o) {
+    public final void invoke(Object o) {
         switch (kind) {
             case 3: {
                 String value = (String) target;
@@ -94,7 +96,7 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * the mj0 target and sends each with mode 1 or 2.
      */
     @Override
-    public final void g(Object o) {
+    public final void onSuccess(Object o) {
         switch (kind) {
             case 1: {
                 String s = (String) o;
@@ -156,9 +158,9 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
     }
 
     @Override
-    public final void a(long position) {
-        for (is2 loader : (is2[]) target) {
-            loader.a(position);
+    public final void reevaluateBuffer(long position) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            loader.reevaluateBuffer(position);
         }
     }
 
@@ -167,10 +169,10 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * result when none report. 500, MIN_VALUE, 300 gives 300.
      */
     @Override
-    public final long b() {
+    public final long getBufferedPositionUs() {
         long minPosition = Long.MAX_VALUE;
-        for (is2 loader : (is2[]) target) {
-            long position = loader.b();
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            long position = loader.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
                 minPosition = Math.min(minPosition, position);
             }
@@ -182,13 +184,13 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
     }
 
     /**
-     * Same rule as b, applied to each loader's c.
+     * Same rule as getBufferedPositionUs, applied to each loader's getNextLoadPositionUs.
      */
     @Override
-    public final long c() {
+    public final long getNextLoadPositionUs() {
         long minPosition = Long.MAX_VALUE;
-        for (is2 loader : (is2[]) target) {
-            long position = loader.c();
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            long position = loader.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
                 minPosition = Math.min(minPosition, position);
             }
@@ -204,20 +206,20 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * position or at or before position. Stops at once when no loader reports a next position.
      */
     @Override
-    public final boolean e(long position) {
+    public final boolean continueLoading(long position) {
         boolean madeProgress = false;
         boolean madeProgressThisRound;
         do {
-            long nextPosition = c();
+            long nextPosition = getNextLoadPositionUs();
             if (nextPosition == Long.MIN_VALUE) {
                 return madeProgress;
             }
             madeProgressThisRound = false;
-            for (is2 loader : (is2[]) target) {
-                long loaderPosition = loader.c();
+            for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+                long loaderPosition = loader.getNextLoadPositionUs();
                 if (loaderPosition == nextPosition
                         || (loaderPosition != Long.MIN_VALUE && loaderPosition <= position)) {
-                    madeProgressThisRound |= loader.e(position);
+                    madeProgressThisRound |= loader.continueLoading(position);
                 }
             }
             madeProgress |= madeProgressThisRound;
@@ -229,9 +231,9 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
      * True if any loader is true; an empty array gives false.
      */
     @Override
-    public final boolean j() {
-        for (is2 loader : (is2[]) target) {
-            if (loader.j()) {
+    public final boolean isLoading() {
+        for (SequenceableLoader loader : (SequenceableLoader[]) target) {
+            if (loader.isLoading()) {
                 return true;
             }
         }
@@ -239,7 +241,7 @@ public final class CompositeCallback implements f22, vr0, k_2, jn, is2 {
     }
 
     @Override
-    public final void q(Throwable e) {}
+    public final void onFailure(Throwable e) {}
 
     @Override
     public final void v(so so) {

@@ -20,6 +20,11 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.Request;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import java.io.*;
@@ -269,11 +274,11 @@ public class LibraryPiecesTest {
     @Test
     public void l4_syncHeaderRoundTripsAndGifEncodes() throws Exception {
         // the header, then the frame's first bytes, as a frame reader sees them
-        r61 out = new r61(16);
-        MediaOverlayHelper.writeTagHeader(0x012345, out);
-        out.a[8] = 0x04; // 48000 Hz, frame-rate index 2
-        out.a[9] = (byte) 0x80;
-        tv2 info = MediaOverlayHelper.parseAacHeader(new x51(out.a));
+        ParsableByteArray out = new ParsableByteArray(16);
+        MediaOverlayHelper.writeAc4SyncHeader(0x012345, out);
+        out.data[8] = 0x04; // 48000 Hz, frame-rate index 2
+        out.data[9] = (byte) 0x80;
+        Ac4Util.SyncFrameInfo info = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(out.data));
         assertEquals(0x012345 + 7, info.frameSize);
         assertEquals(48000, info.sampleRate);
         assertEquals(1920, info.sampleCount);
@@ -291,23 +296,23 @@ public class LibraryPiecesTest {
     public void l4_headerBranchesCodecScoresKeysAndOverlay() throws Exception {
         // AC41 sync word adds the CRC, a plain length adds 4, a version of 3 reads on; 44100 Hz index 13
         byte[] a = {(byte) 0xAC, 0x41, 0x03, (byte) 0xE8, (byte) 0xC8, 0x00, 0x0D, 0x00};
-        tv2 h = MediaOverlayHelper.parseAacHeader(new x51(a));
+        Ac4Util.SyncFrameInfo h = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(a));
         assertEquals(1006, h.frameSize);
         assertEquals(44100, h.sampleRate);
         assertEquals(2048, h.sampleCount);
         // 48000 Hz, index 8 and sequence counter 1 gives the table's 800 plus one
         byte[] b = {(byte) 0xAC, 0x40, 0, 0, 0x00, 0x16, 0x00, 0};
-        tv2 t = MediaOverlayHelper.parseAacHeader(new x51(b));
+        Ac4Util.SyncFrameInfo t = MediaOverlayHelper.parseAc4SyncFrameInfo(new ParsableBitArray(b));
         assertEquals(801, t.sampleCount);
 
         MediaOverlayHelper m = MediaOverlayHelper.DEFAULT_INSTANCE;
-        assertEquals(2, m.f(new rp2("OMX.google.aac")) + m.f(new rp2("c2.android.aac")));
-        assertEquals(0, m.f(new rp2("OMX.MTK.AUDIO.DECODER.RAW"))); // SDK 26 and up
+        assertEquals(2, m.getScore(new MediaCodecInfo("OMX.google.aac")) + m.getScore(new MediaCodecInfo("c2.android.aac")));
+        assertEquals(0, m.getScore(new MediaCodecInfo("OMX.MTK.AUDIO.DECODER.RAW"))); // SDK 26 and up
 
-        Provider provider = ((KeyPairGenerator) m.a("RSA", null)).getProvider();
-        assertSame(provider, ((KeyPairGenerator) m.a("RSA", provider)).getProvider());
+        Provider provider = m.getInstance("RSA", null).getProvider();
+        assertSame(provider, m.getInstance("RSA", provider).getProvider());
         try {
-            m.a("NoSuchAlgorithm", null);
+            m.getInstance("NoSuchAlgorithm", null);
             fail();
         } catch (NoSuchAlgorithmException expected) {
         }
@@ -359,14 +364,14 @@ public class LibraryPiecesTest {
     }
 
     /** A loader that moves on by 100 when driven near its position. */
-    private static is2 loader(long[] pos) {
-        return new is2() {
-            public void a(long p) { }
-            public long b() { return pos[0]; }
-            public long c() { return pos[0]; }
+    private static SequenceableLoader loader(long[] pos) {
+        return new SequenceableLoader() {
+            public void reevaluateBuffer(long p) { }
+            public long getBufferedPositionUs() { return pos[0]; }
+            public long getNextLoadPositionUs() { return pos[0]; }
 
-            public boolean e(long p) { return pos[0] <= p + 100 && (pos[0] += 100) > 0; }
-            public boolean j() { return pos[0] != Long.MIN_VALUE; }
+            public boolean continueLoading(long p) { return pos[0] <= p + 100 && (pos[0] += 100) > 0; }
+            public boolean isLoading() { return pos[0] != Long.MIN_VALUE; }
         };
     }
 
@@ -375,16 +380,16 @@ public class LibraryPiecesTest {
         long[] x = {500};
         long[] y = {Long.MIN_VALUE};
         long[] z = {300};
-        CompositeCallback loaders = new CompositeCallback(0, new is2[] {loader(x), loader(y), loader(z)});
-        assertEquals(300, loaders.b());
-        assertEquals(300, loaders.c());
-        assertTrue(loaders.j());
-        assertTrue(loaders.e(400));
-        assertEquals(600, loaders.c()); // rounds until no loader is at or before 500
+        CompositeCallback loaders = new CompositeCallback(0, new SequenceableLoader[] {loader(x), loader(y), loader(z)});
+        assertEquals(300, loaders.getBufferedPositionUs());
+        assertEquals(300, loaders.getNextLoadPositionUs());
+        assertTrue(loaders.isLoading());
+        assertTrue(loaders.continueLoading(400));
+        assertEquals(600, loaders.getNextLoadPositionUs()); // rounds until no loader is at or before 500
         x[0] = z[0] = Long.MIN_VALUE;
-        assertEquals(Long.MIN_VALUE, loaders.b());
-        assertFalse(loaders.e(400));
-        assertFalse(loaders.j());
+        assertEquals(Long.MIN_VALUE, loaders.getBufferedPositionUs());
+        assertFalse(loaders.continueLoading(400));
+        assertFalse(loaders.isLoading());
 
         Application app = RuntimeEnvironment.getApplication();
         FastScrollerWithViews scroller = new FastScrollerWithViews();
