@@ -20,7 +20,7 @@ public final class AnswerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = ATCINL_MYPopupService.appContext;
-        if (Build.VERSION.SDK_INT < 26
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                 || context.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
             Log.e("===", "Answering calls is not allowed");
             return;

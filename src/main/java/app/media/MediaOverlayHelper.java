@@ -476,11 +476,10 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
         // whatever reads the intent must use this exact spelling.
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when an activity is
-        // started from a context that is not an Activity, such as an application or service
-        // context.
+        // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a context that
+        // is not an Activity, such as an application or service context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         n1_2 utils = q_2.A.c;
         n1_2.h(context, intent);
@@ -630,9 +629,9 @@ public final class MediaOverlayHelper implements fa0, ExtractorOutput, ListenerS
             // file does not move the position of the shared buffer or allow it to be changed.
             ByteBufferUtil.toFile(gifDrawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
         } catch (IOException e) {
-            // 5 is Log.WARN. The failure is logged only when that tag allows warnings, but false
-            // is returned either way.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // The failure is logged only when that tag allows warnings, but false is returned
+            // either way.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             success = false;

@@ -153,7 +153,7 @@ public class AD_ThirdScreen extends AppCompatActivity implements View.OnClickLis
                 // From API 23 up the URI comes from FileProvider under the package name plus
                 // ".provider", which must match the provider declared for this app. Older releases
                 // get a plain file URI.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     path = FileProvider.getPathStrategy(this, getPackageName() + ".provider").getUriForFile(file);
                 } else {
                     path = Uri.fromFile(file);

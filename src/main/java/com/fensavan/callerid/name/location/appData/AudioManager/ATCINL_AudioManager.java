@@ -57,7 +57,7 @@ public class ATCINL_AudioManager extends AppCompatActivity {
 
         // Mode 0 keeps the preferences file private to the app. The editor is kept in a field so
         // other code can write to it later.
-        prefsEditor = getSharedPreferences("vibrate_when_ringing", 0).edit();
+        prefsEditor = getSharedPreferences("vibrate_when_ringing", MODE_PRIVATE).edit();
         vibrateCheckBox = findViewById(R.id.virb_ringing);
 
         // The system value defaults to 0 when unset. Only 0 and 1 change the checkbox. Any other
@@ -90,30 +90,29 @@ public class ATCINL_AudioManager extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int resultCode, Intent intent) {
-        super.onActivityResult(i, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is Activity.RESULT_OK. A cancelled picker changes nothing.
-        if (resultCode == -1) {
-            Uri uri = intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
-            int requestCode = i;
+        // A cancelled picker changes nothing.
+        if (resultCode == RESULT_OK) {
+            Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             int ringtoneType = 0;
-            // Request codes map to RingtoneManager types: 1001 to TYPE_RINGTONE (1), 1002 to
-            // TYPE_NOTIFICATION (2) and 1003 to TYPE_ALARM (4). Any other code returns without
-            // touching the defaults.
+            // Request codes map to RingtoneManager types: 1001 to TYPE_RINGTONE, 1002 to
+            // TYPE_NOTIFICATION and 1003 to TYPE_ALARM. Any other code returns without touching
+            // the defaults.
             if (requestCode != 1001) {
                 switch (requestCode) {
                     case 1002:
-                        ringtoneType = 2;
+                        ringtoneType = RingtoneManager.TYPE_NOTIFICATION;
                         break;
                     case 1003:
-                        ringtoneType = 4;
+                        ringtoneType = RingtoneManager.TYPE_ALARM;
                         break;
                     default:
                         return;
                 }
             } else {
-                ringtoneType = 1;
+                ringtoneType = RingtoneManager.TYPE_RINGTONE;
             }
 
             // Writing default sounds needs the write-settings access requested on the start

@@ -48,7 +48,7 @@ public class ATCINL_MYPhoneStateReciever extends BroadcastReceiver {
                             Log.e("===", "OPEN");
                             // From API 26 a background app cannot start a plain service, so the
                             // foreground start path is used.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 ForegroundStarter.startForegroundService(context,new Intent(context, ATCINL_MYPopupService.class));
                             } else {
                                 context.startService(new Intent(context, ATCINL_MYPopupService.class));

@@ -15,7 +15,7 @@ public class ATCINL_ServiceRestart extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ForegroundStarter.startForegroundService(context,new Intent(context, ATCINL_MYBGService.class));
         } else {
             context.startService(new Intent(context, ATCINL_MYBGService.class));
