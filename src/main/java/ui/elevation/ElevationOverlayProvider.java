@@ -22,8 +22,7 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         boolean overlayEnabled = false;
         TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
-        // TypedValue type 18 is TYPE_INT_BOOLEAN. A missing attribute, another type or zero data
-        // leaves the overlay disabled.
+        // A missing attribute, another type or zero data leaves the overlay disabled.
         if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0) {
             overlayEnabled = true;
         }

@@ -46,7 +46,7 @@ public class ATCINL_CameraMode extends BaseActivity implements SensorEventListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+        // FEATURE_NO_TITLE must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         currentAzimuth = 0.0f;

@@ -41,8 +41,8 @@ public class ATCINL_StandardMode extends BaseActivity implements SensorEventList
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView, which is
-        // why it comes first.
+        // FEATURE_NO_TITLE has to be requested before setContentView, which is why it comes
+        // first.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.atcinl_standardmode);
         AdManager.getInstance().getClass();

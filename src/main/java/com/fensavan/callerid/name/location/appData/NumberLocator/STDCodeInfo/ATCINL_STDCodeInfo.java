@@ -158,7 +158,6 @@ public class ATCINL_STDCodeInfo extends AppCompatActivity implements View.OnClic
             // The city path checks stdResults, and CityResultLauncher reads stdResults.get(0).
             // Both must refer to the same list.
             if (stdResults.size() == 0) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(ATCINL_STDCodeInfo.this, "No data found!", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance().showInterstitialAd(ATCINL_STDCodeInfo.this, new CityResultLauncher(this));

@@ -85,9 +85,8 @@ public class ATCINL_DeviceInfo extends AppCompatActivity {
 
         phoneStateListener = new ServiceStateListener();
         this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // Mask 1 is PhoneStateListener.LISTEN_SERVICE_STATE, so only onServiceStateChanged is
-        // delivered.
-        telephonyManager.listen(phoneStateListener, 1);
+        // Only onServiceStateChanged is delivered.
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SERVICE_STATE);
 
         display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         displayMetrics = new DisplayMetrics();
